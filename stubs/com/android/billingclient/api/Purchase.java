@@ -1,0 +1,34 @@
+// Stand-in for the billing service library: a purchase, identified by its token; the stand-in never makes one.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public class Purchase {
+    private final String purchaseToken;
+
+    public Purchase(String purchaseToken) {
+        this.purchaseToken = purchaseToken;
+    }
+
+    public String getPurchaseToken() {
+        return purchaseToken;
+    }
+
+    public static class PurchasesResult {
+        private final int responseCode;
+        private final List<Purchase> purchasesList;
+
+        PurchasesResult(int responseCode, List<Purchase> purchasesList) {
+            this.responseCode = responseCode;
+            this.purchasesList = purchasesList;
+        }
+
+        public int getResponseCode() {
+            return responseCode;
+        }
+
+        public List<Purchase> getPurchasesList() {
+            return purchasesList;
+        }
+    }
+}

@@ -12,21 +12,17 @@ import com.google.android.material.tabs.TabLayout;
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Activities.MainActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
 /** Job 1: the app's start. Also the README's start command: draws the main screen to target/main-screen.png. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartTest {
+public class StartTest extends AppTest {
 
     @Test
     public void opensWithSixTabsAndTheDefaultBuild() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start();
 
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         String[] titles = {"Stats", "Weapons", "Armor", "Hunter Tools", "Runes", "Blood Gems"};

@@ -202,9 +202,8 @@ public class MainActivity extends AppCompatActivity implements WeaponsFragment.W
                                 HunterToolsFragment hunterToolsFragment = (HunterToolsFragment)getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 3);
                                 RunesFragment runesFragment= (RunesFragment)getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 4);
                                 if (statsFragment!= null){
-                                    statsFragment.setCharacter(character);
                                     statsFragment.setArmor(ArmorFragment.calcArmorTotals());
-                                    statsFragment.setRuneDescription(RunesFragment.getRuneDescription());
+                                    statsFragment.setCharacter(character);
                                 }
                                 if (weaponsFragment!= null){
                                     weaponsFragment.setWeapons();
@@ -445,9 +444,8 @@ public class MainActivity extends AppCompatActivity implements WeaponsFragment.W
         HunterToolsFragment.saveHunterTool(hunterTool);
 
         if (statsFragment!=null && statsFragment.getView()!=null){
-            statsFragment.setCharacter(character);
             statsFragment.setArmor(ArmorFragment.calcArmorTotals());
-            statsFragment.setRuneDescription(RunesFragment.getRuneDescription());
+            statsFragment.setCharacter(character);
         }
         if (weaponsFragment!= null && weaponsFragment.getView()!= null){
             weaponsFragment.setWeapons();

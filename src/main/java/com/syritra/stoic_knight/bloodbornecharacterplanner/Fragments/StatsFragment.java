@@ -383,7 +383,7 @@ public class StatsFragment extends Fragment {
         hpLibrary.put(94,1867);
         hpLibrary.put(95,1874);
         hpLibrary.put(96,1881);
-        hpLibrary.put(97,1894);
+        hpLibrary.put(97,1888);
         hpLibrary.put(98,1894);
         hpLibrary.put(99,1900);
 
@@ -421,7 +421,7 @@ public class StatsFragment extends Fragment {
         staminaLibrary.put(30,133);
         staminaLibrary.put(31,136);
         staminaLibrary.put(32,139);
-        staminaLibrary.put(33,131);
+        staminaLibrary.put(33,141);
         staminaLibrary.put(34,144);
         staminaLibrary.put(35,146);
         staminaLibrary.put(36,149);
@@ -1291,10 +1291,11 @@ public class StatsFragment extends Fragment {
 
         try {
 
+            this.insight.setMinValue(0);
             this.insight.setValue(character.getInsight());
             this.level.setText(Integer.toString(character.getLevel()));
             // Each stat's floor is the origin's starting value from getMinStats, indices 2 to 7.
-            // Insight, at index 1, gets no minimum here.
+            // Insight starts at 0 for every origin.
             this.vitality.setMinValue(arrayList.get(2));
             this.vitality.setValue(character.getVitality());
             this.endurance.setMinValue(arrayList.get(3));

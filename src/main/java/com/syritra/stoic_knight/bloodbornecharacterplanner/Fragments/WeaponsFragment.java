@@ -1559,6 +1559,9 @@ public class WeaponsFragment extends Fragment {
 
     //display stats on weapon
     public void setWeaponFields(int hand, Weapon weapon, Character character) {
+        // A weapon whose requirements fail keeps the missing-stats text of setFailText.
+        if(!checkReqs(character, weapon))
+            return;
         StringBuilder phys = new StringBuilder();
         StringBuilder blood = new StringBuilder();
         StringBuilder arcane = new StringBuilder();
@@ -1591,8 +1594,8 @@ public class WeaponsFragment extends Fragment {
         blood.append(" + ");
         blood.append(bloodScale);
         //arcane
-        if (arcaneAtk <= 0 && hashMap.get("Arcane") != INITIAL_VALUE) {
-            // With no arcane attack and an Arcane gem set, phyAtk is shown as the arcane base,
+        if (isConversionWeapon(weapon) && arcaneAtk <= 0 && hashMap.get("Arcane") != INITIAL_VALUE) {
+            // On a conversion weapon with an Arcane gem, phyAtk is shown as the arcane base,
             // matching the base that calcArcaneScale converts.
             arcane.append(phyAtk);
             arcane.append(" + ");
@@ -1727,10 +1730,10 @@ public class WeaponsFragment extends Fragment {
         for (int i = 0; i < bloodGems.size(); i++) {
             for(int j = 0; j < bloodGems.get(i).getBloodGemEffects().size(); j++){
                 BloodGemEffect bgfx = bloodGems.get(i).getBloodGemEffects().get(j);
-                // Effect ID 38 stops reading the rest of this gem's effects. Later gems in the
-                // list are still processed.
+                // Effect ID 38 ("No Effect", an empty slot) is skipped; the gem's other effects
+                // still count.
                 if(bgfx.getBloodGemEffectID() == 38)
-                    break;
+                    continue;
                 switch(bgfx.getName()){
                     case "Odd Bloodtinge":
                         additionMap.put("Odd Bloodtinge", (new BigDecimal(bgfx.getValue(), mc)).add(additionMap.get("Odd Bloodtinge")));

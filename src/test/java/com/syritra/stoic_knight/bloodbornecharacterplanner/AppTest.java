@@ -1,15 +1,21 @@
 package com.syritra.stoic_knight.bloodbornecharacterplanner;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Activities.MainActivity;
@@ -20,6 +26,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -50,6 +57,58 @@ public abstract class AppTest {
     @SuppressWarnings("unchecked")
     protected static <T extends Fragment> T page(MainActivity activity, int position) {
         return (T) activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
+    }
+
+    /** Turns to a page as a tap on its tab ends (the pager's slide never runs here); returns the page's view. */
+    protected static View tab(MainActivity activity, int position) {
+        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(position, false);
+        idle();
+        return page(activity, position).getView();
+    }
+
+    /** A view of one page, shown or not (several pages share ids). */
+    protected static <T extends View> T view(MainActivity activity, int page, int id) {
+        return ((Fragment) page(activity, page)).getView().findViewById(id);
+    }
+
+    /** A text view's text, padding spaces kept. */
+    protected static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** The text of the view with this id in root (a page or a row), without its padding spaces. */
+    protected static String text(View root, int id) {
+        return text(root.findViewById(id)).trim();
+    }
+
+    /** Taps a picker button and picks the item with this text. */
+    protected static void choose(View button, String item) {
+        tap(button);
+        pick(item);
+    }
+
+    /** The intent the activity started last, checked to open this screen. */
+    protected static Intent next(Activity activity, Class<? extends Activity> screen) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Starts the screen the activity started last, checked to be this one. */
+    protected static <T extends Activity> T open(Activity activity, Class<T> screen) {
+        return Robolectric.buildActivity(screen, next(activity, screen)).setup().get();
+    }
+
+    /** Taps a button of the open alert dialog. */
+    protected static void answer(int button) {
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button));
+    }
+
+    /** The app's database, opened; the caller closes it. */
+    protected static DatabaseAccess openDatabase() {
+        DatabaseAccess database = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
+        database.open();
+        return database;
     }
 
     /** Taps a drawer entry. */

@@ -1,19 +1,13 @@
 package com.syritra.stoic_knight.bloodbornecharacterplanner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Activities.BloodGemActivity;
@@ -23,8 +17,6 @@ import com.syritra.stoic_knight.bloodbornecharacterplanner.Utility.DatabaseAcces
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -36,8 +28,7 @@ public class BloodGemsTest extends AppTest {
     public void editorClampsValuesAndSavesNewAndEditedGems() {
         MainActivity activity = start();
         tab(activity, 5);
-        tap(gem(activity, R.id.buttonEffect1));
-        pick("Tempering");
+        choose(gem(activity, R.id.buttonEffect1), "Tempering");
         assertEquals("0.3", text(gem(activity, R.id.min1)));
         assertEquals("28.1", text(gem(activity, R.id.max1)));
         assertEquals("28.1", text(gem(activity, R.id.value1)));
@@ -45,8 +36,7 @@ public class BloodGemsTest extends AppTest {
         assertEquals("28.1", text(gem(activity, R.id.value1)));
         type(activity, R.id.value1, "0");
         assertEquals("0.3", text(gem(activity, R.id.value1)));
-        tap(gem(activity, R.id.buttonEffect2));
-        pick("Odd Tempering");
+        choose(gem(activity, R.id.buttonEffect2), "Odd Tempering");
         type(activity, R.id.value2, "10.5");
         assertEquals("10.5", text(gem(activity, R.id.value2)));
         assertEquals("   Tempering: Physical Attack + 0.3%\n   Odd Tempering: Physical Attack + 10.5\n",
@@ -86,14 +76,12 @@ public class BloodGemsTest extends AppTest {
         saveGem(activity, "Hot", "Fire");
         tab(activity, 1);
         for (int slot : new int[]{R.id.RH1BloodGemsButton1, R.id.RH2BloodGemsButton3, R.id.LH1BloodGemsButton}) {
-            tap(on(activity, 1, slot));
-            pick("Keen");
+            choose(view(activity, 1, slot), "Keen");
         }
-        tap(on(activity, 1, R.id.LH2BloodGemsButton));
-        pick("Hot");
+        choose(view(activity, 1, R.id.LH2BloodGemsButton), "Hot");
 
         drawer(activity, R.id.bloodGems);
-        BloodGemActivity list = open(shadowOf(activity).getNextStartedActivity(), BloodGemActivity.class);
+        BloodGemActivity list = open(activity, BloodGemActivity.class);
         ListView gems = list.findViewById(R.id.blood_gems);
         assertEquals(2, gems.getAdapter().getCount());
         View row = gems.getAdapter().getView(0, null, gems);
@@ -101,38 +89,31 @@ public class BloodGemsTest extends AppTest {
         assertEquals("   Tempering: Physical Attack + 28.1%", text(row.findViewById(R.id.effect1)));
 
         gems.performItemClick(row, 0, 0);
-        Intent edit = shadowOf(list).getNextStartedActivity();
+        Intent edit = next(list, MainActivity.class);
         assertEquals(5, edit.getIntExtra("viewPage", 0));
-        MainActivity editor = open(edit, MainActivity.class);
+        MainActivity editor = Robolectric.buildActivity(MainActivity.class, edit).setup().get();
         assertEquals(5, ((TabLayout) editor.findViewById(R.id.tab_layout)).getSelectedTabPosition());
         assertEquals("Keen", text(gem(editor, R.id.bloodGemName)));
         assertEquals("   Tempering", text(gem(editor, R.id.buttonEffect1)));
         assertEquals(View.VISIBLE, gem(editor, R.id.buttonSaveEdits).getVisibility());
 
         tap(row.findViewById(R.id.delete));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        BloodGemActivity after = open(shadowOf(list).getNextStartedActivity(), BloodGemActivity.class);
+        answer(AlertDialog.BUTTON_POSITIVE);
+        BloodGemActivity after = open(list, BloodGemActivity.class);
         assertEquals(1, ((ListView) after.findViewById(R.id.blood_gems)).getAdapter().getCount());
         assertEquals("Hot: Fire 28.1, No Effect 0.0, No Effect 0.0", savedGems());
 
         MainActivity back = start();
         tab(back, 1);
         for (int slot : new int[]{R.id.RH1BloodGemsButton1, R.id.RH2BloodGemsButton3, R.id.LH1BloodGemsButton}) {
-            assertEquals("", text(on(back, 1, slot)));
+            assertEquals("", text(view(back, 1, slot)));
         }
-        assertEquals("   Hot", text(on(back, 1, R.id.LH2BloodGemsButton)));
-    }
-
-    private static <T extends Activity> T open(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        assertEquals("   Hot", text(view(back, 1, R.id.LH2BloodGemsButton)));
     }
 
     /** The saved gems as "name: effect value, ..." lines, read back from the database. */
     private static String savedGems() {
-        DatabaseAccess database = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
-        database.open();
+        DatabaseAccess database = openDatabase();
         ArrayList<BloodGem> gems = database.getBloodGems();
         database.close();
         StringBuilder text = new StringBuilder();
@@ -146,23 +127,8 @@ public class BloodGemsTest extends AppTest {
         return text.toString();
     }
 
-    /** Turns to a tab as a tap on it ends (the pager's scroll animation never runs here). */
-    static void tab(MainActivity activity, int position) {
-        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(position, false);
-        idle();
-    }
-
-    /** A view of one page (several pages share ids). */
-    static <T extends View> T on(MainActivity activity, int page, int id) {
-        return ((Fragment) page(activity, page)).getView().findViewById(id);
-    }
-
     private static <T extends View> T gem(MainActivity activity, int id) {
-        return on(activity, 5, id);
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
+        return view(activity, 5, id);
     }
 
     /** Types into a value field, then moves focus on as a user leaves it. */
@@ -180,8 +146,7 @@ public class BloodGemsTest extends AppTest {
         int[] buttons = {R.id.buttonEffect1, R.id.buttonEffect2, R.id.buttonEffect3};
         for (int i = 0; i < effects.length; i++) {
             if (effects[i] != null) {
-                tap(gem(activity, buttons[i]));
-                pick(effects[i]);
+                choose(gem(activity, buttons[i]), effects[i]);
             }
         }
         ((EditText) gem(activity, R.id.bloodGemName)).setText(name);

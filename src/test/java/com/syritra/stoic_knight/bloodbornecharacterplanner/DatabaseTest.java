@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.widget.TextView;
 
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Activities.MainActivity;
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Models.BloodGem;
@@ -54,7 +53,7 @@ public class DatabaseTest extends AppTest {
     /** A name in any of the three languages gives the same item, with all three names. */
     @Test
     public void itemsAreFoundByTheirNameInEachLanguage() {
-        DatabaseAccess db = open();
+        DatabaseAccess db = openDatabase();
         for (String name : new String[]{"Saw Cleaver", "Cuchilla aserrada", "Mannaia"}) {
             Weapon weapon = db.createWeapon(name);
             assertEquals(Arrays.asList(35, "Saw Cleaver", "Cuchilla aserrada", "Mannaia"),
@@ -80,7 +79,7 @@ public class DatabaseTest extends AppTest {
     /** A character saved with every slot filled, updated, read back and deleted; a deleted gem leaves its slot. */
     @Test
     public void aSavedCharacterIsUpdatedReadBackAndDeleted() {
-        DatabaseAccess db = open();
+        DatabaseAccess db = openDatabase();
         long[] gems = new long[SLOTS.length];
         for (int i = 0; i < SLOTS.length; i++) {
             gems[i] = db.insertBloodGem(gem(db, SLOTS[i], 38, 0));
@@ -125,7 +124,7 @@ public class DatabaseTest extends AppTest {
     /** A gem saved with three effects, edited, read back with its effects and deleted. */
     @Test
     public void aSavedGemIsEditedReadBackAndDeleted() {
-        DatabaseAccess db = open();
+        DatabaseAccess db = openDatabase();
         BloodGem gem = gem(db, "Gem", 3, 50);
         gem.getBloodGemEffects().add(db.createBloodGemEffect("Nutrición negativa"));
         gem.getBloodGemEffects().add(db.createBloodGemEffect(38));
@@ -156,7 +155,7 @@ public class DatabaseTest extends AppTest {
     /** getMinStats gives [originID, level, six stats]; the level shown adds each point raised above them. */
     @Test
     public void minStatsGiveTheOriginLevel() {
-        DatabaseAccess db = open();
+        DatabaseAccess db = openDatabase();
         assertEquals(Arrays.asList(9, 4, 10, 9, 10, 9, 7, 9), db.getMinStats("Waste of Skin"));
         // The game's rule: an origin's level is the sum of its six stats less 50.
         for (String origin : db.getOrigins()) {
@@ -170,13 +169,7 @@ public class DatabaseTest extends AppTest {
         character.setVitality(12);
         character.setArcane(10);
         activity.sendLevel(character);
-        assertEquals("7", ((TextView) page(activity, 0).getView().findViewById(R.id.level)).getText().toString());
-    }
-
-    private static DatabaseAccess open() {
-        DatabaseAccess db = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
-        db.open();
-        return db;
+        assertEquals("7", text(view(activity, 0, R.id.level)));
     }
 
     /** A gem with one effect and its value. */

@@ -1,44 +1,19 @@
 package com.syritra.stoic_knight.bloodbornecharacterplanner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
-import com.google.android.material.tabs.TabLayout;
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Activities.MainActivity;
 
 import org.junit.Test;
 
-import java.time.Duration;
-
 /** Jobs 4, 5 and 6: the Armor, Hunter Tools and Runes tabs, and what they change on the Stats tab. */
 public class EquipmentTest extends AppTest {
 
-    /** Opens a tab as the user does, lets the pager's slide run its frames to the end, and returns the page. */
-    private static View tab(MainActivity activity, int position) {
-        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(position).select();
-        View screen = activity.getWindow().getDecorView();
-        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 30; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            screen.draw(canvas);
-        }
-        idle();
-        return page(activity, position).getView();
-    }
-
-    private static String text(View page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString().trim();
-    }
-
+    /** Picks the item through the page's button and checks that the button shows it. */
     private static void choose(View page, int button, String item) {
-        tap(page.findViewById(button));
-        pick(item);
+        choose(page.findViewById(button), item);
         assertEquals(item, text(page, button));
     }
 

@@ -10,14 +10,11 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.viewpager.widget.ViewPager;
 
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Activities.CharacterActivity;
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Activities.MainActivity;
@@ -26,8 +23,6 @@ import com.syritra.stoic_knight.bloodbornecharacterplanner.Models.Character;
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Utility.DatabaseAccess;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,10 +42,9 @@ public class SaveLoadTest extends AppTest {
         saveAs(save, "Alpha", R.id.saveNew);
         saveAs(openSave(activity), "Beta", R.id.saveNew);
 
-        tap(view(activity, 1, R.id.RH1));
-        pick("Hunter Axe");
+        choose(view(activity, 1, R.id.RH1), "Hunter Axe");
         save = openSave(activity);
-        assertEquals("Beta", ((EditText) save.findViewById(R.id.name)).getText().toString());
+        assertEquals("Beta", text(save.findViewById(R.id.name)));
         assertEquals(View.VISIBLE, save.findViewById(R.id.saveEdits).getVisibility());
         saveAs(save, "Gamma", R.id.saveEdits);
 
@@ -91,20 +85,19 @@ public class SaveLoadTest extends AppTest {
         saveAs(openSave(activity), "Custom", R.id.saveNew);
 
         drawer(activity, R.id.characters);
-        CharacterActivity list = Robolectric.buildActivity(CharacterActivity.class, next(activity, CharacterActivity.class)).setup().get();
-        AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
+        CharacterActivity list = open(activity, CharacterActivity.class);
         assertEquals("If you enjoy this planner, please take a moment to rate it. Thank you for your support!",
-                ((TextView) rate.findViewById(android.R.id.message)).getText().toString());
-        tap(rate.getButton(AlertDialog.BUTTON_NEGATIVE));
+                text(ShadowDialog.getLatestDialog().findViewById(android.R.id.message)));
+        answer(AlertDialog.BUTTON_NEGATIVE);
 
         ListView characters = list.findViewById(R.id.characters);
         assertEquals(2, characters.getAdapter().getCount());
         View custom = characters.getAdapter().getView(1, null, characters);
-        assertEquals("Custom", ((TextView) custom.findViewById(R.id.characterName)).getText().toString());
-        assertEquals("Level: 12", ((TextView) custom.findViewById(R.id.characterLevel)).getText().toString());
+        assertEquals("Custom", text(custom.findViewById(R.id.characterName)));
+        assertEquals("Level: 12", text(custom.findViewById(R.id.characterLevel)));
 
         characters.performItemClick(null, 0, 0);
-        MainActivity loaded = Robolectric.buildActivity(MainActivity.class, next(list, MainActivity.class)).setup().get();
+        MainActivity loaded = open(list, MainActivity.class);
         assertEquals(plain, shown(loaded));
 
         tap(custom.findViewById(R.id.delete));
@@ -170,51 +163,33 @@ public class SaveLoadTest extends AppTest {
         View vitality = view(activity, 0, R.id.vitality);
         tap(vitality.findViewById(R.id.plusButton));
         tap(vitality.findViewById(R.id.plusButton));
-        tap(view(activity, 1, R.id.RH1));
-        pick("Saw Cleaver");
-        show(activity, 3);
-        tap(view(activity, 2, R.id.buttonHead));
-        pick("Black Hood");
-        tap(view(activity, 3, R.id.buttonHunterTools));
-        pick("Beast Roar");
-        tap(view(activity, 4, R.id.buttonEffect1));
-        pick("Clockwise Metamorphosis(3)");
-        tap(view(activity, 4, R.id.buttonEffect2));
-        pick("Fading Lake(3)");
-        show(activity, 0);
+        choose(view(activity, 1, R.id.RH1), "Saw Cleaver");
+        tab(activity, 3);
+        choose(view(activity, 2, R.id.buttonHead), "Black Hood");
+        choose(view(activity, 3, R.id.buttonHunterTools), "Beast Roar");
+        choose(view(activity, 4, R.id.buttonEffect1), "Clockwise Metamorphosis(3)");
+        choose(view(activity, 4, R.id.buttonEffect2), "Fading Lake(3)");
+        tab(activity, 0);
     }
 
     /** What every tab shows: level, HP, stamina, fire defense, first right hand, head, hunter tool, first rune. Stats are read before leaving the page. */
     private static List<String> shown(MainActivity activity) {
         List<String> shown = new ArrayList<>();
         for (int id : new int[]{R.id.level, R.id.hp, R.id.stamina, R.id.fireDef}) {
-            shown.add(text(activity, 0, id));
+            shown.add(text(view(activity, 0, id)).trim());
         }
-        shown.add(text(activity, 1, R.id.RH1));
-        show(activity, 3);
-        shown.add(text(activity, 2, R.id.buttonHead));
-        shown.add(text(activity, 3, R.id.buttonHunterTools));
-        shown.add(text(activity, 4, R.id.buttonEffect1));
-        show(activity, 0);
+        shown.add(text(view(activity, 1, R.id.RH1)).trim());
+        tab(activity, 3);
+        shown.add(text(view(activity, 2, R.id.buttonHead)).trim());
+        shown.add(text(view(activity, 3, R.id.buttonHunterTools)).trim());
+        shown.add(text(view(activity, 4, R.id.buttonEffect1)).trim());
+        tab(activity, 0);
         return shown;
-    }
-
-    private static View view(MainActivity activity, int page, int id) {
-        return page(activity, page).getView().findViewById(id);
-    }
-
-    private static String text(MainActivity activity, int page, int id) {
-        return ((TextView) view(activity, page, id)).getText().toString().trim();
-    }
-
-    private static void show(MainActivity activity, int page) {
-        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(page, false);
-        idle();
     }
 
     private static SaveActivity openSave(MainActivity activity) {
         shadowOf(activity).clickMenuItem(R.id.save);
-        return Robolectric.buildActivity(SaveActivity.class, next(activity, SaveActivity.class)).setup().get();
+        return open(activity, SaveActivity.class);
     }
 
     /** Types the name, taps the button and checks that the screen goes back to the main one. */
@@ -224,31 +199,19 @@ public class SaveLoadTest extends AppTest {
         next(save, MainActivity.class);
     }
 
-    private static Intent next(Activity activity, Class<?> screen) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    private static void answer(int button) {
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button));
-    }
-
     private static ClipboardManager clipboard(Activity activity) {
         return (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
     private static List<Character> saved() {
-        DatabaseAccess database = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
-        database.open();
+        DatabaseAccess database = openDatabase();
         List<Character> characters = database.getCharacters();
         database.close();
         return characters;
     }
 
     private static String weapon(Character character) {
-        DatabaseAccess database = DatabaseAccess.getInstance(RuntimeEnvironment.getApplication());
-        database.open();
+        DatabaseAccess database = openDatabase();
         String name = database.getCharacterWeapons(character.getCharacterID()).get("RH1Weapon").getName();
         database.close();
         return name;

@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -21,7 +18,6 @@ import com.syritra.stoic_knight.bloodbornecharacterplanner.Utility.DisplaySettin
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Utility.UtilPrefs;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -35,31 +31,31 @@ public class SettingsTest extends AppTest {
     @Test
     public void languageRestartsTheAppInSpanishThenItalian() {
         MainActivity english = start();
-        String stamina = text(english, 0, R.id.stamina);
+        String stamina = text(tab(english, 0), R.id.stamina);
 
         MainActivity spanish = chooseLanguage(english, R.id.spanish);
         assertNotSame(english, spanish);
-        assertEquals("Sumiso", text(spanish, 0, R.id.origin));
-        assertEquals(stamina, text(spanish, 0, R.id.stamina));
-        assertEquals("Puños desnudos", text(spanish, 1, R.id.RH1));
-        tap(view(spanish, 1, R.id.RH1));
+        assertEquals("Sumiso", text(tab(spanish, 0), R.id.origin));
+        assertEquals(stamina, text(tab(spanish, 0), R.id.stamina));
+        assertEquals("Puños desnudos", text(tab(spanish, 1), R.id.RH1));
+        tap(tab(spanish, 1).findViewById(R.id.RH1));
         search("aserr");
         pick("Cuchilla aserrada");
         assertEquals("Saw Cleaver", WeaponsFragment.getWeapon("RH1Weapon").getName());
-        assertEquals("Máscara de pico", text(spanish, 2, R.id.buttonHead));
-        assertEquals("Una llamada más allá", text(spanish, 3, R.id.buttonHunterTools));
-        assertEquals("Crear pequeña explosión de estrellas.", text(spanish, 3, R.id.description));
-        assertTrue(text(spanish, 4, R.id.bloodGemDescription).startsWith("Aumenta energía máx. +10%"));
+        assertEquals("Máscara de pico", text(tab(spanish, 2), R.id.buttonHead));
+        assertEquals("Una llamada más allá", text(tab(spanish, 3), R.id.buttonHunterTools));
+        assertEquals("Crear pequeña explosión de estrellas.", text(tab(spanish, 3), R.id.description));
+        assertTrue(text(tab(spanish, 4), R.id.bloodGemDescription).startsWith("Aumenta energía máx. +10%"));
 
         drawer(spanish, R.id.language);
         assertTrue(((DisplaySettingsDialog) ShadowDialog.getLatestDialog()).spanish.isChecked());
         MainActivity italian = chooseLanguage(spanish, R.id.italian);
-        assertEquals("Mite", text(italian, 0, R.id.origin));
-        assertEquals("Mannaia", text(italian, 1, R.id.RH1));
-        tap(view(italian, 1, R.id.LH1));
+        assertEquals("Mite", text(tab(italian, 0), R.id.origin));
+        assertEquals("Mannaia", text(tab(italian, 1), R.id.RH1));
+        tap(tab(italian, 1).findViewById(R.id.LH1));
         assertTrue(pickerItems().containsAll(Arrays.asList("Cannone", "Mani Nude")));
-        assertEquals("Metamorfosi Anti-Oraria (1)", text(italian, 4, R.id.buttonEffect1));
-        assertEquals("Nessun effetto", text(italian, 5, R.id.buttonEffect1));
+        assertEquals("Metamorfosi Anti-Oraria (1)", text(tab(italian, 4), R.id.buttonEffect1));
+        assertEquals("Nessun effetto", text(tab(italian, 5), R.id.buttonEffect1));
     }
 
     /** Job 15: drawer "about" opens the about screen with its text. */
@@ -67,10 +63,8 @@ public class SettingsTest extends AppTest {
     public void aboutShowsItsText() {
         MainActivity activity = start();
         drawer(activity, R.id.about);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(AboutActivity.class.getName(), intent.getComponent().getClassName());
-        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
-        assertEquals(about.getString(R.string.about_text), ((TextView) about.findViewById(R.id.about_text)).getText().toString());
+        AboutActivity about = open(activity, AboutActivity.class);
+        assertEquals(about.getString(R.string.about_text), text(about.findViewById(R.id.about_text)));
     }
 
     /** Job 16: drawer "rate" and "privacyPolicy" open the store and the web page. */
@@ -94,13 +88,13 @@ public class SettingsTest extends AppTest {
         drawer(activity, R.id.support);
         IAP_DialogFragment dialog = (IAP_DialogFragment) activity.getFragmentManager().findFragmentByTag("iapDialogFragment");
         View view = dialog.getView();
-        assertEquals(activity.getString(R.string.iap_dialog_title_error), ((TextView) view.findViewById(R.id.title)).getText().toString());
-        assertEquals(activity.getString(R.string.iap_dialog_billing_unavaiable), ((TextView) view.findViewById(R.id.product_text)).getText().toString());
+        assertEquals(activity.getString(R.string.iap_dialog_title_error), text(view.findViewById(R.id.title)));
+        assertEquals(activity.getString(R.string.iap_dialog_billing_unavaiable), text(view.findViewById(R.id.product_text)));
 
         dialog.onPurchasesUpdated(BillingClient.BillingResponse.OK, new ArrayList<>(Arrays.asList(new Purchase("token"))));
         idle();
-        assertEquals(activity.getString(R.string.thank_you_dialog_title), ((TextView) view.findViewById(R.id.title)).getText().toString());
-        assertEquals(activity.getString(R.string.thank_you_dialog_text), ((TextView) view.findViewById(R.id.product_text)).getText().toString());
+        assertEquals(activity.getString(R.string.thank_you_dialog_title), text(view.findViewById(R.id.title)));
+        assertEquals(activity.getString(R.string.thank_you_dialog_text), text(view.findViewById(R.id.product_text)));
         assertEquals(View.VISIBLE, view.findViewById(R.id.ok_button).getVisibility());
         assertTrue(MainActivity.getSharedPreference(activity).getBoolean(UtilPrefs.Companion.getREMOVE_ADS(), false));
         assertEquals(Arrays.asList(View.GONE, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE), adVisibility(activity));
@@ -125,17 +119,6 @@ public class SettingsTest extends AppTest {
         return MainActivity.getInstance();
     }
 
-    /** Shows the page, then finds the view on it. */
-    private static View view(MainActivity activity, int page, int id) {
-        ((ViewPager) activity.findViewById(R.id.view_pager)).setCurrentItem(page);
-        idle();
-        return page(activity, page).getView().findViewById(id);
-    }
-
-    private static String text(MainActivity activity, int page, int id) {
-        return ((TextView) view(activity, page, id)).getText().toString().trim();
-    }
-
     private static List<String> pickerItems() {
         List<String> items = new ArrayList<>();
         for (int i = 0; i < pickerList().getAdapter().getCount(); i++) {
@@ -147,7 +130,7 @@ public class SettingsTest extends AppTest {
     private static List<Integer> adVisibility(MainActivity activity) {
         List<Integer> visibility = new ArrayList<>();
         for (int page = 0; page < 6; page++) {
-            visibility.add(view(activity, page, R.id.adView).getVisibility());
+            visibility.add(tab(activity, page).findViewById(R.id.adView).getVisibility());
         }
         return visibility;
     }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Activities.MainActivity;
@@ -30,8 +28,8 @@ public class StartTest extends AppTest {
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], tabs.getTabAt(i).getText().toString());
         }
-        assertEquals("Milquetoast", ((Button) activity.findViewById(R.id.origin)).getText().toString().trim());
-        assertEquals("10", ((TextView) activity.findViewById(R.id.level)).getText().toString());
+        assertEquals("Milquetoast", text(activity.findViewById(R.id.origin)).trim());
+        assertEquals("10", text(activity.findViewById(R.id.level)));
 
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);

@@ -6,7 +6,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Activities.MainActivity;
 
@@ -18,7 +17,7 @@ public class StatsTest extends AppTest {
     private View stats;
 
     private String text(int id) {
-        return ((TextView) stats.findViewById(id)).getText().toString().trim();
+        return text(stats, id);
     }
 
     /** A finger's press and release, as the origin button only answers picks that follow a touch. */
@@ -87,7 +86,7 @@ public class StatsTest extends AppTest {
 
         // Insight counts for nothing in the level
         button(R.id.insight, R.id.plusButton);
-        assertEquals("1", ((EditText) stats.findViewById(R.id.insight).findViewById(R.id.valueTextView)).getText().toString());
+        assertEquals("1", text(stats.findViewById(R.id.insight).findViewById(R.id.valueTextView)));
         assertEquals("33", text(R.id.level));
     }
 
@@ -95,16 +94,16 @@ public class StatsTest extends AppTest {
     public void aNewCharacterHasNoInsightAndStatsStayAtTheOriginFloor() {
         open();
         EditText insight = stats.findViewById(R.id.insight).findViewById(R.id.valueTextView);
-        assertEquals("0", insight.getText().toString());
+        assertEquals("0", text(insight));
         button(R.id.insight, R.id.minusButton);
-        assertEquals("0", insight.getText().toString());
+        assertEquals("0", text(insight));
 
         button(R.id.vitality, R.id.minusButton);
         type(R.id.strength, "3");
         EditText vitality = stats.findViewById(R.id.vitality).findViewById(R.id.valueTextView);
         EditText strength = stats.findViewById(R.id.strength).findViewById(R.id.valueTextView);
-        assertEquals("11", vitality.getText().toString());
-        assertEquals("12", strength.getText().toString());
+        assertEquals("11", text(vitality));
+        assertEquals("12", text(strength));
         assertEquals("10", text(R.id.level));
     }
 

@@ -1,13 +1,10 @@
 package com.syritra.stoic_knight.bloodbornecharacterplanner;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Activities.MainActivity;
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Activities.WeaponReportActivity;
@@ -47,10 +44,10 @@ public class WeaponReportTest extends AppTest {
         idle();
 
         Dialog dialog = open(list, "Hunter Axe");
-        assertEquals("Bare Fists", text(dialog.findViewById(R.id.RH1Weapon)));
-        assertEquals("Saw Cleaver", text(dialog.findViewById(R.id.RH2Weapon)));
-        assertEquals(stat(main.get(), R.id.r1), text(dialog.findViewById(R.id.RH1Value)));
-        assertEquals(stat(main.get(), R.id.r2), text(dialog.findViewById(R.id.RH2Value)));
+        assertEquals("Bare Fists", text(dialog.findViewById(R.id.RH1Weapon)).trim());
+        assertEquals("Saw Cleaver", text(dialog.findViewById(R.id.RH2Weapon)).trim());
+        assertEquals(stat(main.get(), R.id.r1), text(dialog.findViewById(R.id.RH1Value)).trim());
+        assertEquals(stat(main.get(), R.id.r2), text(dialog.findViewById(R.id.RH2Value)).trim());
         choose(R.id.LH1);
         assertEquals("Hunter Axe selected", ShadowToast.getTextOfLatestToast());
         assertEquals("Hunter Axe", WeaponsFragment.getWeapon("LH1Weapon").getName());
@@ -66,15 +63,13 @@ public class WeaponReportTest extends AppTest {
         assertEquals("Requirements not met: 6 Strength, 14 Skill, 18 Bloodtinge, and 0 Arcane.", ShadowToast.getTextOfLatestToast());
 
         Dialog dialog = open(list, "Saw Cleaver");
-        assertEquals("Chikage", text(dialog.findViewById(R.id.RH1Weapon)));
-        assertEquals("0", text(dialog.findViewById(R.id.RH1Value)));
+        assertEquals("Chikage", text(dialog.findViewById(R.id.RH1Weapon)).trim());
+        assertEquals("0", text(dialog.findViewById(R.id.RH1Value)).trim());
     }
 
     private static ListView openReport(MainActivity activity) {
         drawer(activity, R.id.weaponReport);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WeaponReportActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(WeaponReportActivity.class, intent).setup().get().findViewById(R.id.weaponsList);
+        return open(activity, WeaponReportActivity.class).findViewById(R.id.weaponsList);
     }
 
     /** Taps the weapon's row, which opens the comparison dialog. */
@@ -97,14 +92,6 @@ public class WeaponReportTest extends AppTest {
     }
 
     private static String stat(MainActivity activity, int id) {
-        return text(page(activity, 0).getView().findViewById(id));
-    }
-
-    private static String text(View row, int id) {
-        return text(row.findViewById(id));
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString().trim();
+        return text(view(activity, 0, id)).trim();
     }
 }

@@ -1,9 +1,6 @@
 package com.syritra.stoic_knight.bloodbornecharacterplanner;
 
-import static com.syritra.stoic_knight.bloodbornecharacterplanner.BloodGemsTest.on;
 import static com.syritra.stoic_knight.bloodbornecharacterplanner.BloodGemsTest.saveGem;
-import static com.syritra.stoic_knight.bloodbornecharacterplanner.BloodGemsTest.tab;
-import static com.syritra.stoic_knight.bloodbornecharacterplanner.BloodGemsTest.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -38,14 +35,14 @@ public class WeaponsTest extends AppTest {
         equip(activity, R.id.LH1BloodGemsButton, "Keen");
         assertEquals("90 + 34", shown(activity, R.id.physical1));
         assertEquals("124", shown(activity, R.id.total1));
-        assertEquals("124", text(on(activity, 0, R.id.r1)));
+        assertEquals("124", text(view(activity, 0, R.id.r1)));
         assertEquals("68 + 21", shown(activity, R.id.physical3));
         assertEquals("134", shown(activity, R.id.total3));
 
-        tap(on(activity, 1, R.id.RH1ClearBloodGemsButton));
+        tap(view(activity, 1, R.id.RH1ClearBloodGemsButton));
         assertEquals("", shown(activity, R.id.RH1BloodGemsButton1));
         assertEquals("90 + 7", shown(activity, R.id.physical1));
-        assertEquals("97", text(on(activity, 0, R.id.r1)));
+        assertEquals("97", text(view(activity, 0, R.id.r1)));
         assertEquals("134", shown(activity, R.id.total3));
     }
 
@@ -58,12 +55,12 @@ public class WeaponsTest extends AppTest {
         equip(activity, R.id.LH2, "Cannon");
         equip(activity, R.id.RH2BloodGemsButton1, "Keen");
         assertEquals("Requirements not met: 16 Strength, 10 Skill, 0 Bloodtinge, and 0 Arcane.", shown(activity, R.id.RH2Fail));
-        assertEquals(View.VISIBLE, on(activity, 1, R.id.RH2Fail).getVisibility());
-        assertEquals(View.INVISIBLE, on(activity, 1, R.id.total2).getVisibility());
+        assertEquals(View.VISIBLE, view(activity, 1, R.id.RH2Fail).getVisibility());
+        assertEquals(View.INVISIBLE, view(activity, 1, R.id.total2).getVisibility());
         assertEquals("Requirements not met: 30 Strength, 0 Skill, 0 Bloodtinge, and 0 Arcane.", shown(activity, R.id.LH2Fail));
-        assertEquals(View.VISIBLE, on(activity, 1, R.id.LH2Fail).getVisibility());
-        assertEquals("0", text(on(activity, 0, R.id.r2)));
-        assertEquals("0", text(on(activity, 0, R.id.l2)));
+        assertEquals(View.VISIBLE, view(activity, 1, R.id.LH2Fail).getVisibility());
+        assertEquals("0", text(view(activity, 0, R.id.r2)));
+        assertEquals("0", text(view(activity, 0, R.id.l2)));
     }
 
     @Test
@@ -83,7 +80,7 @@ public class WeaponsTest extends AppTest {
         assertEquals("0 + 0", shown(activity, R.id.physical2));
         assertEquals("90 + 25", shown(activity, R.id.fire2));
         assertEquals("115", shown(activity, R.id.total2));
-        assertEquals("115", text(on(activity, 0, R.id.r2)));
+        assertEquals("115", text(view(activity, 0, R.id.r2)));
 
         // The Torch already has fire, so an Arcane gem converts nothing and finds no arcane attack to raise
         equip(activity, R.id.LH1, "Hunter's Torch");
@@ -95,11 +92,10 @@ public class WeaponsTest extends AppTest {
     }
 
     private static String shown(MainActivity activity, int id) {
-        return text(on(activity, 1, id));
+        return text(view(activity, 1, id));
     }
 
     private static void equip(MainActivity activity, int button, String item) {
-        tap(on(activity, 1, button));
-        pick(item);
+        choose(view(activity, 1, button), item);
     }
 }

@@ -71,6 +71,6 @@ public class BillingClient {
     }
 
     public Purchase.PurchasesResult queryPurchases(String skuType) {
-        return new Purchase.PurchasesResult(BillingResponse.BILLING_UNAVAILABLE, new ArrayList<Purchase>());
+        return new Purchase.PurchasesResult(new ArrayList<Purchase>());
     }
 }

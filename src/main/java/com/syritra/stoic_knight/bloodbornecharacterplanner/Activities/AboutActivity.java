@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -34,9 +33,6 @@ public class AboutActivity extends AppCompatActivity {
             getSupportActionBar().setDisplayShowHomeEnabled(true);
             getSupportActionBar().setTitle(getBaseContext().getResources().getString(R.string.about));
         }
-
-        TextView aboutText = findViewById(R.id.about_text);
-        aboutText.setText(getBaseContext().getResources().getString(R.string.about_text));
     }
 
     @Override

@@ -91,7 +91,7 @@ public class StatsTest extends AppTest {
     }
 
     @Test
-    public void aNewCharacterHasNoInsightAndStatsStayAtTheOriginFloor() {
+    public void aNewCharacterHasNoInsightAndStatsStayBetweenTheOriginFloorAnd99() {
         open();
         EditText insight = stats.findViewById(R.id.insight).findViewById(R.id.valueTextView);
         assertEquals("0", text(insight));
@@ -105,6 +105,11 @@ public class StatsTest extends AppTest {
         assertEquals("11", text(vitality));
         assertEquals("12", text(strength));
         assertEquals("10", text(R.id.level));
+
+        type(R.id.vitality, "150");
+        assertEquals("99", text(vitality));
+        assertEquals("98", text(R.id.level));
+        assertEquals("1900", text(R.id.hp));
     }
 
     @Test

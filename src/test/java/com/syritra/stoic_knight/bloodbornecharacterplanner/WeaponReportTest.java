@@ -3,15 +3,18 @@ package com.syritra.stoic_knight.bloodbornecharacterplanner;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Activities.MainActivity;
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Activities.WeaponReportActivity;
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Fragments.WeaponsFragment;
+import com.syritra.stoic_knight.bloodbornecharacterplanner.Models.BloodGem;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -65,6 +68,17 @@ public class WeaponReportTest extends AppTest {
         Dialog dialog = open(list, "Saw Cleaver");
         assertEquals("Chikage", text(dialog.findViewById(R.id.RH1Weapon)).trim());
         assertEquals("0", text(dialog.findViewById(R.id.RH1Value)).trim());
+    }
+
+    /** Opened from a saved gem's tap, MainActivity starts on the gem editor (page 5); the report still finds the Weapons page. */
+    @Test
+    public void aFailingWeaponShowsTheMissingStatsWhenTheAppOpenedOnAGem() {
+        Intent gem = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("BloodGem", new BloodGem()).putExtra("viewPage", 5);
+        ListView list = openReport(Robolectric.buildActivity(MainActivity.class, gem).setup().get());
+        open(list, "Kirkhammer");
+        choose(R.id.RH2);
+        assertEquals("Requirements not met: 16 Strength, 10 Skill, 0 Bloodtinge, and 0 Arcane.", ShadowToast.getTextOfLatestToast());
     }
 
     private static ListView openReport(MainActivity activity) {

@@ -117,7 +117,10 @@ public class MainActivity extends AppCompatActivity implements WeaponsFragment.W
         viewPager.setAdapter(new SimpleFragmentPageAdapter(getSupportFragmentManager(), this, b));
         if (b!= null){
             int page= b.getInt("viewPage");
+            // Every page is made once, as WeaponReportDialog looks up the Weapons page, then only the neighbours are kept
+            viewPager.setOffscreenPageLimit(5);
             viewPager.setCurrentItem(page);
+            viewPager.post(() -> viewPager.setOffscreenPageLimit(1));
         }
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);

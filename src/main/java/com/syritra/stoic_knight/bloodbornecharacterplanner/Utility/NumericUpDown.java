@@ -162,9 +162,8 @@ public class NumericUpDown extends RelativeLayout {
             @Override
             public void onFocusChange (View v, boolean hasFocus) {
                 if (!hasFocus) {
-                    // On focus loss only the lower bound is enforced, so a typed value above
-                    // maxValue is kept.
-                    if (getValue() < minValue) setValue(minValue);
+                    // On focus loss a typed value is clamped into [minValue, maxValue], as in setValue.
+                    setValue(getValue());
 
                     int id = getID();
                     Character character = StatsFragment.getCharacter();

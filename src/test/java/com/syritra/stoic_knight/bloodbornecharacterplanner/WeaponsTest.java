@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.syritra.stoic_knight.bloodbornecharacterplanner.Activities.MainActivity;
+import com.syritra.stoic_knight.bloodbornecharacterplanner.Fragments.WeaponsFragment;
 
 import org.junit.Test;
 
@@ -89,6 +90,19 @@ public class WeaponsTest extends AppTest {
         assertEquals("0 + 0", shown(activity, R.id.arcane3));
         assertEquals("45 + 0", shown(activity, R.id.fire3));
         assertEquals("115", shown(activity, R.id.total3));
+    }
+
+    @Test
+    public void anEmptySlotIsSkippedWhenThePageComesBack() {
+        MainActivity activity = start();
+        tab(activity, 1);
+        equip(activity, R.id.RH1, "Saw Cleaver");
+        WeaponsFragment.saveWeapon(null, "LH2Weapon");
+        tab(activity, 4);
+        tab(activity, 1);
+        assertEquals("   Saw Cleaver", shown(activity, R.id.RH1));
+        assertEquals("97", shown(activity, R.id.total1));
+        assertEquals("", shown(activity, R.id.LH2));
     }
 
     private static String shown(MainActivity activity, int id) {

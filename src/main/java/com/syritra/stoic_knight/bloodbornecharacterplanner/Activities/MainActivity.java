@@ -170,7 +170,7 @@ public class MainActivity extends AppCompatActivity implements WeaponsFragment.W
                             CharSequence clipBoardContent = cm.getPrimaryClip().getItemAt(0).getText();
                             if (isEncrypted(clipBoardContent.toString())){
                                 String decryptedString= decrypt(clipBoardContent.toString(), CLIPBOARD_PASSWORD);
-                                String [] content= decryptedString.split(",");
+                                String [] content= decryptedString.split(",", 22);
                                 Character character= new Character();
                                 character.setName(content[21]);
                                 character.setOrigin(content[0]);
@@ -231,6 +231,8 @@ public class MainActivity extends AppCompatActivity implements WeaponsFragment.W
 
                     }catch (Exception e){
                         e.printStackTrace();
+                        databaseAccess.close();
+                        Toast.makeText(getApplicationContext(), MainActivity.this.getResources().getString(R.string.not_valid_character), Toast.LENGTH_SHORT).show();
                     }
                 }
             });

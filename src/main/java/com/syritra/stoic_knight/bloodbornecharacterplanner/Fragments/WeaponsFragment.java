@@ -745,9 +745,10 @@ public class WeaponsFragment extends Fragment {
         BloodGem rh2BloodGem3 = getBloodGem("RH2B3");
         BloodGem lh1BloodGem = getBloodGem("LH1B1");
         BloodGem lh2BloodGem = getBloodGem("LH2B1");
-        // The whole refresh is skipped when the first right-hand weapon has no name. A missing
-        // stored weapon or character raises a NullPointerException anywhere in this block. The
-        // catch then resets the character through armorListener instead of crashing.
+        // The whole refresh is skipped when the first right-hand weapon has no name; another empty
+        // weapon slot is shown blank and skipped. A missing first right-hand weapon or character
+        // raises a NullPointerException in this block. The catch then resets the character
+        // through armorListener instead of crashing.
         try {
             if (rh1Weapon.getName() != null) {
                 // A name stored as the text "null" is handled the same as no name.
@@ -763,21 +764,21 @@ public class WeaponsFragment extends Fragment {
                 switch (language) {
                     case "es":
                         RH1.setText("   " + rh1Weapon.getSpanishName());
-                        RH2.setText("   " + rh2Weapon.getSpanishName());
-                        LH1.setText("   " + lh1Weapon.getSpanishName());
-                        LH2.setText("  " + lh2Weapon.getSpanishName());
+                        RH2.setText(rh2Weapon == null ? "" : "   " + rh2Weapon.getSpanishName());
+                        LH1.setText(lh1Weapon == null ? "" : "   " + lh1Weapon.getSpanishName());
+                        LH2.setText(lh2Weapon == null ? "" : "  " + lh2Weapon.getSpanishName());
                         break;
                     case "it":
                         RH1.setText("   " + rh1Weapon.getItalianName());
-                        RH2.setText("   " + rh2Weapon.getItalianName());
-                        LH1.setText("   " + lh1Weapon.getItalianName());
-                        LH2.setText("  " + lh2Weapon.getItalianName());
+                        RH2.setText(rh2Weapon == null ? "" : "   " + rh2Weapon.getItalianName());
+                        LH1.setText(lh1Weapon == null ? "" : "   " + lh1Weapon.getItalianName());
+                        LH2.setText(lh2Weapon == null ? "" : "  " + lh2Weapon.getItalianName());
                         break;
                     default:
                         RH1.setText("   " + rh1Weapon.getName());
-                        RH2.setText("   " + rh2Weapon.getName());
-                        LH1.setText("   " + lh1Weapon.getName());
-                        LH2.setText("  " + lh2Weapon.getName());
+                        RH2.setText(rh2Weapon == null ? "" : "   " + rh2Weapon.getName());
+                        LH1.setText(lh1Weapon == null ? "" : "   " + lh1Weapon.getName());
+                        LH2.setText(lh2Weapon == null ? "" : "  " + lh2Weapon.getName());
                 }
 
                 ArrayList<BloodGem> rh1BloodGems = new ArrayList<BloodGem>();
@@ -834,21 +835,21 @@ public class WeaponsFragment extends Fragment {
                     unsetFailText(1);
                     setWeaponFields(1, rh1Weapon, character);
                 }
-                if (!checkReqs(character, rh2Weapon))
+                if (rh2Weapon != null && !checkReqs(character, rh2Weapon))
                     setFailText(2, rh2Weapon);
-                else {
+                else if (rh2Weapon != null) {
                     unsetFailText(2);
                     setWeaponFields(2, rh2Weapon, character);
                 }
-                if (!checkReqs(character, lh1Weapon))
+                if (lh1Weapon != null && !checkReqs(character, lh1Weapon))
                     setFailText(3, lh1Weapon);
-                else {
+                else if (lh1Weapon != null) {
                     unsetFailText(3);
                     setWeaponFields(3, lh1Weapon, character);
                 }
-                if (!checkReqs(character, lh2Weapon))
+                if (lh2Weapon != null && !checkReqs(character, lh2Weapon))
                     setFailText(4, lh2Weapon);
-                else {
+                else if (lh2Weapon != null) {
                     unsetFailText(4);
                     setWeaponFields(4, lh2Weapon, character);
                 }
@@ -1559,8 +1560,8 @@ public class WeaponsFragment extends Fragment {
 
     //display stats on weapon
     public void setWeaponFields(int hand, Weapon weapon, Character character) {
-        // A weapon whose requirements fail keeps the missing-stats text of setFailText.
-        if(!checkReqs(character, weapon))
+        // An empty slot is skipped; a weapon whose requirements fail keeps the missing-stats text of setFailText.
+        if(weapon == null || !checkReqs(character, weapon))
             return;
         StringBuilder phys = new StringBuilder();
         StringBuilder blood = new StringBuilder();

@@ -67,14 +67,14 @@ public class HunterToolsFragment extends Fragment {
         listener = (ArmorFragment.ArmorCallback) getContext();
 
         //Assign hunter tools button
-        buttonHunterTools = (Button) view.findViewById(R.id.buttonHunterTools);
+        buttonHunterTools = view.findViewById(R.id.buttonHunterTools);
 
         //Assign hunter tools fields
-        hunterToolBulletUse = (TextView) view.findViewById(R.id.hunterToolBulletUse);
-        arcaneReq = (TextView) view.findViewById(R.id.arcaneReq);
-        arcaneRate = (TextView) view.findViewById(R.id.arcaneRate);
-        description = (TextView) view.findViewById(R.id.description);
-        name = (TextView) view.findViewById(R.id.name);
+        hunterToolBulletUse = view.findViewById(R.id.hunterToolBulletUse);
+        arcaneReq = view.findViewById(R.id.arcaneReq);
+        arcaneRate = view.findViewById(R.id.arcaneRate);
+        description = view.findViewById(R.id.description);
+        name = view.findViewById(R.id.name);
 
         //Create an instance of DatabaseAccess class to allow access to the Hunter Tools database
         final DatabaseAccess databaseAccess = DatabaseAccess.getInstance(getActivity());

@@ -59,13 +59,13 @@ public class RunesFragment extends Fragment {
         this.armorListener = (ArmorFragment.ArmorCallback) getContext();
 
         //Assign rune description text field
-        runeDescription = (TextView) view.findViewById(R.id.bloodGemDescription);
+        runeDescription = view.findViewById(R.id.bloodGemDescription);
 
         //Assign the rune buttons
-        buttonRune_1 = (Button) view.findViewById(R.id.buttonEffect1);
-        buttonRune_2 = (Button) view.findViewById(R.id.buttonEffect2);
-        buttonRune_3 = (Button) view.findViewById(R.id.buttonEffect3);
-        name = (TextView) view.findViewById(R.id.name);
+        buttonRune_1 = view.findViewById(R.id.buttonEffect1);
+        buttonRune_2 = view.findViewById(R.id.buttonEffect2);
+        buttonRune_3 = view.findViewById(R.id.buttonEffect3);
+        name = view.findViewById(R.id.name);
 
         //Create an instance of DatabaseAccess class to allow access to the Runes database
         final DatabaseAccess databaseAccess = DatabaseAccess.getInstance(getActivity());

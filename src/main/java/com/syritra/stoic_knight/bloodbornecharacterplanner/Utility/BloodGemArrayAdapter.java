@@ -60,17 +60,17 @@ public class BloodGemArrayAdapter extends ArrayAdapter<BloodGem> {
         // A new row is inflated on every call and convertView is never reused, so each delete
         // listener is bound to its own row's position.
         convertView = inflater.inflate(resource, parent, false);
-        TextView txtName = (TextView) convertView.findViewById(R.id.bloodGemName);
-        TextView txtEffect1 = (TextView) convertView.findViewById(R.id.effect1);
-        TextView txtEffect2 = (TextView) convertView.findViewById(R.id.effect2);
-        TextView txtEffect3 = (TextView) convertView.findViewById(R.id.effect3);
+        TextView txtName = convertView.findViewById(R.id.bloodGemName);
+        TextView txtEffect1 = convertView.findViewById(R.id.effect1);
+        TextView txtEffect2 = convertView.findViewById(R.id.effect2);
+        TextView txtEffect3 = convertView.findViewById(R.id.effect3);
 
         txtName.setText("Blood Gem Name: " + name);
         txtEffect1.setText(effectText1.toString());
         txtEffect2.setText(effectText2.toString());
         txtEffect3.setText(effectText3.toString());
 
-        ImageView delete = (ImageView) convertView.findViewById(R.id.delete);
+        ImageView delete = convertView.findViewById(R.id.delete);
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

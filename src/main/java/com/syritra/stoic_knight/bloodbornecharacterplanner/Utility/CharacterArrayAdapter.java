@@ -52,15 +52,15 @@ public class CharacterArrayAdapter extends ArrayAdapter<Character> {
         // A new row is inflated every time instead of reusing convertView, so the delete listener
         // always captures this row's position.
         convertView = inflater.inflate(resource, parent, false);
-        TextView txtName = (TextView) convertView.findViewById(R.id.characterName);
-        TextView txtLevel = (TextView) convertView.findViewById(R.id.characterLevel);
+        TextView txtName = convertView.findViewById(R.id.characterName);
+        TextView txtLevel = convertView.findViewById(R.id.characterLevel);
 
         txtName.setText(name);
         // The level label is "<character_level string>: <level>". For example, level 42 shows
         // "Level: 42" if the resource string is "Level".
         txtLevel.setText(context.getResources().getString(R.string.character_level) + ": " + Integer.toString(level));
 
-        ImageView delete = (ImageView) convertView.findViewById(R.id.delete);
+        ImageView delete = convertView.findViewById(R.id.delete);
         delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

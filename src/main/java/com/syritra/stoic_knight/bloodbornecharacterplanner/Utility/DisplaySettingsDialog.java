@@ -39,14 +39,14 @@ public class DisplaySettingsDialog extends Dialog implements android.view.View.O
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.display_settings_dialog);
 
-        ok = (Button) findViewById(R.id.okButton);
-        cancel = (Button) findViewById(R.id.cancelButton);
+        ok = findViewById(R.id.okButton);
+        cancel = findViewById(R.id.cancelButton);
 
         ok.setOnClickListener(this);
 
-        english = (RadioButton) findViewById(R.id.english);
-        spanish = (RadioButton) findViewById(R.id.spanish);
-        italian = (RadioButton) findViewById(R.id.italian);
+        english = findViewById(R.id.english);
+        spanish = findViewById(R.id.spanish);
+        italian = findViewById(R.id.italian);
 
         SharedPreferences sharedPreferences = MainActivity.getSharedPreference(getContext());
         // When no language has been saved, the fallback matches no case below, so no radio button

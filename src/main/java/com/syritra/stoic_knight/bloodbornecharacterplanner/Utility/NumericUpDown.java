@@ -137,10 +137,10 @@ public class NumericUpDown extends RelativeLayout {
         // constructed.
         runeListener = (RunesFragment.RuneCallback) getContext();
 
-        this.valueTextView = (EditText) rootView.findViewById(R.id.valueTextView);
+        this.valueTextView = rootView.findViewById(R.id.valueTextView);
         // If the inflated field is empty, it is written back as "0".
         this.valueTextView.setText(Integer.toString(getValue()));
-        this.valueLabel = (TextView) rootView.findViewById(R.id.valueLabel);
+        this.valueLabel = rootView.findViewById(R.id.valueLabel);
         this.minusButton = rootView.findViewById(R.id.minusButton);
         this.plusButton = rootView.findViewById(R.id.plusButton);
 

@@ -83,18 +83,18 @@ public class WeaponArrayAdapter extends ArrayAdapter<Weapon> {
         // attachToRoot is false because the ListView adds the returned row itself.
         convertView = layoutInflater.inflate(resource, parent, false);
 
-        TextView weaponName = (TextView) convertView.findViewById(R.id.name);
+        TextView weaponName = convertView.findViewById(R.id.name);
 
-        TextView physAtk = (TextView) convertView.findViewById(R.id.physAtkValue);
-        TextView bloodAtk = (TextView) convertView.findViewById(R.id.bloodAtkValue);
-        TextView arcaneAtk = (TextView) convertView.findViewById(R.id.arcaneAtkValue);
-        TextView fireAtk = (TextView) convertView.findViewById(R.id.fireAtkValue);
-        TextView boltAtk = (TextView) convertView.findViewById(R.id.boltAtkValue);
+        TextView physAtk = convertView.findViewById(R.id.physAtkValue);
+        TextView bloodAtk = convertView.findViewById(R.id.bloodAtkValue);
+        TextView arcaneAtk = convertView.findViewById(R.id.arcaneAtkValue);
+        TextView fireAtk = convertView.findViewById(R.id.fireAtkValue);
+        TextView boltAtk = convertView.findViewById(R.id.boltAtkValue);
 
-        TextView strScale = (TextView) convertView.findViewById(R.id.strengthValue);
-        TextView skillScale = (TextView) convertView.findViewById(R.id.skillValue);
-        TextView bloodtingeScale = (TextView) convertView.findViewById(R.id.bloodtingeValue);
-        TextView arcaneScale = (TextView) convertView.findViewById(R.id.arcaneScaleValue);
+        TextView strScale = convertView.findViewById(R.id.strengthValue);
+        TextView skillScale = convertView.findViewById(R.id.skillValue);
+        TextView bloodtingeScale = convertView.findViewById(R.id.bloodtingeValue);
+        TextView arcaneScale = convertView.findViewById(R.id.arcaneScaleValue);
 
         weaponName.setText(name); //Name string
 

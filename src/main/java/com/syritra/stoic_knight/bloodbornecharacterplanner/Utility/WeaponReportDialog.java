@@ -138,20 +138,20 @@ public class WeaponReportDialog extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.weapon_report_dialog);
 
-        RH1 = (Button) findViewById(R.id.RH1);
-        RH2 = (Button) findViewById(R.id.RH2);
-        LH1 = (Button) findViewById(R.id.LH1);
-        LH2 = (Button) findViewById(R.id.LH2);
+        RH1 = findViewById(R.id.RH1);
+        RH2 = findViewById(R.id.RH2);
+        LH1 = findViewById(R.id.LH1);
+        LH2 = findViewById(R.id.LH2);
 
-        RH1Weapon = (TextView) findViewById(R.id.RH1Weapon);
-        RH2Weapon = (TextView) findViewById(R.id.RH2Weapon);
-        LH1Weapon = (TextView) findViewById(R.id.LH1Weapon);
-        LH2Weapon = (TextView) findViewById(R.id.LH2Weapon);
+        RH1Weapon = findViewById(R.id.RH1Weapon);
+        RH2Weapon = findViewById(R.id.RH2Weapon);
+        LH1Weapon = findViewById(R.id.LH1Weapon);
+        LH2Weapon = findViewById(R.id.LH2Weapon);
 
-        RH1Value = (TextView) findViewById(R.id.RH1Value);
-        RH2Value = (TextView) findViewById(R.id.RH2Value);
-        LH1Value = (TextView) findViewById(R.id.LH1Value);
-        LH2Value = (TextView) findViewById(R.id.LH2Value);
+        RH1Value = findViewById(R.id.RH1Value);
+        RH2Value = findViewById(R.id.RH2Value);
+        LH1Value = findViewById(R.id.LH1Value);
+        LH2Value = findViewById(R.id.LH2Value);
 
 
         // Read once here, so setters called after the dialog has been created do not update these

@@ -294,9 +294,9 @@ public class MainActivity extends AppCompatActivity implements WeaponsFragment.W
                     //Connect to clipboard
 
                     try{
-                       String encrpted= encrypt(save, CLIPBOARD_PASSWORD);
+                       String encrypted= encrypt(save, CLIPBOARD_PASSWORD);
                         ClipboardManager cm= (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData clip= ClipData.newPlainText("Copied Text", encrpted);
+                        ClipData clip= ClipData.newPlainText("Copied Text", encrypted);
                         cm.setPrimaryClip(clip);
                         Toast.makeText(getApplicationContext(), MainActivity.this.getResources().getString(R.string.copy_complete), Toast.LENGTH_SHORT).show();
 
@@ -511,28 +511,28 @@ public class MainActivity extends AppCompatActivity implements WeaponsFragment.W
     }
 
     @Override
-    public void sendHP(int value){
+    public void sendHP(int vitality){
         StatsFragment statsFragment= (StatsFragment)getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 0);
-        statsFragment.setHP(value);
+        statsFragment.setHP(vitality);
     }
 
     @Override
-    public void sendStamina(int stamina){
+    public void sendStamina(int endurance){
         ArrayList<Long> calculations = ArmorFragment.calcArmorTotals();
         StatsFragment statsFragment= (StatsFragment)getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 0);
         if (statsFragment!= null && statsFragment.getView()!= null){
             statsFragment.setArmor(calculations);
-            statsFragment.setStamina(stamina);
+            statsFragment.setStamina(endurance);
         }
 
 
     }
 
     @Override
-    public void sendDiscovery(int currentDiscovery){
+    public void sendDiscovery(int arcane){
         StatsFragment statsFragment = (StatsFragment)getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + 0);
 
-        statsFragment.setDiscovery(currentDiscovery);
+        statsFragment.setDiscovery(arcane);
     }
     public static SharedPreferences getSharedPreference(Context context){
         return context.getSharedPreferences("Prefs", MODE_PRIVATE);
@@ -612,10 +612,9 @@ public class MainActivity extends AppCompatActivity implements WeaponsFragment.W
         SecretKeySpec key= generateKey(password);
         Cipher c= Cipher.getInstance("AES");
         c.init(Cipher.DECRYPT_MODE, key);
-        byte[] decodedValue= android.util.Base64.decode(encryptedText, android.util.Base64.DEFAULT);
+        byte[] decodedValue= Base64.decode(encryptedText, Base64.DEFAULT);
         byte[] decryptedValue= c.doFinal(decodedValue);
-        String decryptedOutput= new String(decryptedValue);
-        return decryptedOutput;
+        return new String(decryptedValue);
 
 
     }
@@ -624,8 +623,7 @@ public class MainActivity extends AppCompatActivity implements WeaponsFragment.W
         Cipher c= Cipher.getInstance("AES");
         c.init(Cipher.ENCRYPT_MODE, key);
         byte[] encryptedByteValue= c.doFinal(value.getBytes());
-        String encryptedValue64= android.util.Base64.encodeToString(encryptedByteValue, android.util.Base64.DEFAULT);
-        return encryptedValue64;
+        return Base64.encodeToString(encryptedByteValue, Base64.DEFAULT);
 
     }
     //Derives the AES key from the SHA-256 hash of the password
@@ -634,8 +632,7 @@ public class MainActivity extends AppCompatActivity implements WeaponsFragment.W
         byte[] bytes= password.getBytes("UTF-8");
         digest.update(bytes, 0, bytes.length);
         byte[] key= digest.digest();
-        SecretKeySpec secretKeySpec= new SecretKeySpec(key, "AES");
-        return secretKeySpec;
+        return new SecretKeySpec(key, "AES");
     }
 
     private Intent rateIntentForUrl(String url) {

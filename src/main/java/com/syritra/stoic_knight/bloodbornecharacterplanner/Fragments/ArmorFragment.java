@@ -321,7 +321,7 @@ public class ArmorFragment extends Fragment
     //---------------------------------------------------------------------------------------------
     public void setArmor()
     {
-        com.syritra.stoic_knight.bloodbornecharacterplanner.Models.Character temp = StatsFragment.getCharacter();
+        com.syritra.stoic_knight.bloodbornecharacterplanner.Models.Character character = StatsFragment.getCharacter();
         //get all armor from shared preferences
         Armor headArmor = getArmor("Head");
         Armor chestArmor = getArmor("Chest");
@@ -337,11 +337,11 @@ public class ArmorFragment extends Fragment
 
                 // The name can come back as the literal text "null", and that is hidden the same
                 // way as a real null.
-                if (temp.getName() == null || temp.getName().equals("null")) {
+                if (character.getName() == null || character.getName().equals("null")) {
                     name.setVisibility(View.GONE);
                 } else {
                     name.setVisibility(View.VISIBLE);
-                    name.setText(temp.getName());
+                    name.setText(character.getName());
                 }
 
                 //get language from shared preferences
@@ -391,11 +391,11 @@ public class ArmorFragment extends Fragment
     //---------------------------------------------------------------------------------------------
     // Method that converts armor data from a string in shared preferences to its own armor object
     //---------------------------------------------------------------------------------------------
-    public static Armor getArmor(String armor)
+    public static Armor getArmor(String slot)
     {
         // The slot name is the preferences key, so it must match the strings passed to saveArmor:
         // "Head", "Chest", "Hands" or "Legs".
-        return new Gson().fromJson(MainActivity.getSharedPreference(CharacterPlanner.getAppContext()).getString(armor, ""), Armor.class);
+        return new Gson().fromJson(MainActivity.getSharedPreference(CharacterPlanner.getAppContext()).getString(slot, ""), Armor.class);
     }
 
     //---------------------------------------------------------------------------------------------

@@ -679,8 +679,7 @@ public class StatsFragment extends Fragment {
         // saveCharacter.
         Gson gson = new Gson();
         String json = MainActivity.getSharedPreference(CharacterPlanner.getAppContext()).getString(UtilPrefs.Companion.getCHARACTER(), "");
-        Character character = gson.fromJson(json, Character.class);
-        return character;
+        return gson.fromJson(json, Character.class);
     }
 
     public static void saveCharacter(Character character) {
@@ -705,11 +704,11 @@ public class StatsFragment extends Fragment {
         Character character = getCharacter();
 
         if(numberArray != null) {
-            int enduranceAdjustedForNull = character.getEndurance();
+            int tableEndurance = character.getEndurance();
 
             // Both poison tables start at endurance 10, so lower values use the level 10 entry.
-            if(enduranceAdjustedForNull < 10) {
-                enduranceAdjustedForNull = 10;
+            if(tableEndurance < 10) {
+                tableEndurance = 10;
             }
             // The list must hold at least 11 values in this order: physical, blunt, thrust, blood,
             // arcane, fire, bolt, slow poison, rapid poison, frenzy, beasthood. A null list leaves
@@ -724,8 +723,8 @@ public class StatsFragment extends Fragment {
             // Slow and rapid poison add the endurance-based base from the tables to the armor
             // figure. With endurance 15 and an armor value of 50, slow poison shows 50 + 60 = 110.
             // Endurance has no table entry above 99.
-            Long numericSlowPoison = numberArray.get(7) + slowPoisonValues.get(enduranceAdjustedForNull);
-            Long numericRapidPoison = numberArray.get(8) + rapidPoisonValues.get(enduranceAdjustedForNull);
+            Long numericSlowPoison = numberArray.get(7) + slowPoisonValues.get(tableEndurance);
+            Long numericRapidPoison = numberArray.get(8) + rapidPoisonValues.get(tableEndurance);
             Long numericFrenzy = numberArray.get(9);
             Long numericBeasthood = numberArray.get(10);
 
@@ -805,7 +804,7 @@ public class StatsFragment extends Fragment {
                 numListener.sendTotal(4, lh2, character);
             }
         }
-        catch(NullPointerException exceptionDialog) {
+        catch(NullPointerException e) {
 
             AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
             alertDialog.setTitle(getContext().getResources().getString(R.string.error));
@@ -1266,7 +1265,7 @@ public class StatsFragment extends Fragment {
                 }
 
             }
-            catch(NullPointerException exceptionDialog) {
+            catch(NullPointerException e) {
 
                 // A null line, for example one the English lookup returned as null, makes trim
                 // throw here. The character is then reset, and the lines after it in this loop are
@@ -1309,7 +1308,7 @@ public class StatsFragment extends Fragment {
             this.arcane.setMinValue(arrayList.get(7));
             this.arcane.setValue(character.getArcane());
 
-        } catch (NullPointerException exceptionDialog) {
+        } catch (NullPointerException e) {
             armorListener.resetCharacter();
         }
     }

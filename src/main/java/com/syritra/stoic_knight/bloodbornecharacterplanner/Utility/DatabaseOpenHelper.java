@@ -37,7 +37,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
      * this constant. SQLite matches table names without regard to case, so both spellings reach
      * the same table.
      */
-    private final String ARMOR_LOCALE_TABLE_TABLE = "ArmorLocale";
+    private final String ARMOR_LOCALE_TABLE = "ArmorLocale";
     /**
      * In the version 2 step this table is dropped and rebuilt, so rows present before that step
      * are replaced by the 12 written there.
@@ -84,9 +84,9 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             db.execSQL("INSERT INTO "+CULTURES_TABLE+" (cultureID, languageCode, DisplayName) VALUES (1, 'es', 'Español');");
 
             //drop the armor locale table
-            db.execSQL("DROP TABLE IF EXISTS "+ARMOR_LOCALE_TABLE_TABLE);
+            db.execSQL("DROP TABLE IF EXISTS "+ARMOR_LOCALE_TABLE);
             //create the armor locale table
-            db.execSQL("CREATE TABLE "+ARMOR_LOCALE_TABLE_TABLE+" (\n" +
+            db.execSQL("CREATE TABLE "+ARMOR_LOCALE_TABLE+" (\n" +
                     "\t`armorID`\tINTEGER NOT NULL,\n" +
                     "\t`cultureID`\tINTEGER NOT NULL,\n" +
                     "\t`name`\tTEXT,\n" +
@@ -103,130 +103,130 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
                 // stores it as one quote. Names are stored exactly as written, trailing spaces
                 // included. Nothing makes name unique, so two rows may share one, as armorIDs 110
                 // and 111 do.
-                String insertQuery = "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (1, 1, 'Máscara de pico ', 'Helmet', 1);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (2, 1, 'Sombrero de iglesia negra', 'Helmet', 2);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (3, 1, 'Capucha negra ', 'Helmet', 3);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (4, 1, 'Yelmo de hierro con capucha  negra', 'Helmet', 4);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (5, 1, 'Gorra con los ojos vendados ', 'Helmet', 5);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (6, 1, 'Máscara de ceniza de hueso ', 'Helmet', 6);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (7, 1, 'Testimonio de bradors ', 'Helmet', 7);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (8, 1, 'Máscara de carnicero ', 'Helmet', 8);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (9, 1, 'Casco de Cainhurst ', 'Helmet', 9);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (10, 1, 'Corona de ilusiones ', 'Helmet', 10);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (11, 1, 'Sombrero de muñeca ', 'Helmet', 11);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (12, 1, 'Cabeza dilatada', 'Helmet', 12);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (13, 1, 'Sombrero de Gascoigne ', 'Helmet', 13);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (14, 1, 'Gorra de cazador de Gehrman ', 'Helmet', 14);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (15, 1, 'Ardeo de oro ', 'Helmet', 15);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (16, 1, 'Máscara de tumba ', 'Helmet', 16);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (17, 1, 'Gorra de lobo gris ', 'Helmet', 17);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (18, 1, 'Capucha con gradas ', 'Helmet', 18);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (19, 1, 'Sombrero de cazador de Henryk ', 'Helmet', 19);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (20, 1, 'Sombrero de cazador ', 'Helmet', 20);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (21, 1, 'Casco de hierro de Yahar''gul', 'Helmet', 21);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (22, 1, 'Peluca de caballero ', 'Helmet', 22);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (23, 1, 'Capucha de loca', 'Helmet', 23);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (24, 1, 'Capucha de cazadora de Maria', 'Helmet', 24);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (25, 1, 'Yelmo de Hierro de maestro ', 'Helmet', 25);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (26, 1, 'Jaula de Mensis ', 'Helmet', 26);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (27, 1, 'Gorra de cazador viejo ', 'Helmet', 27);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (28, 1, 'Sombrero de copa de cazador viejo ', 'Helmet', 28);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (29, 1, 'Yelmo de Hierro tuerto ', 'Helmet', 29);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (30, 1, 'Sombrero arrugado de Yharnam ', 'Helmet', 30);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (31, 1, 'Capucha de explorador de tumbas', 'Helmet', 31);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (32, 1, 'Sombrero de copa ', 'Helmet', 32);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (33, 1, 'Sombrero de iglesia blanca  ', 'Helmet', 33);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (34, 1, 'Sombrero de cazador de Yamamura ', 'Helmet', 34);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (35, 1, 'Sombrero de cazador de Yharnam ', 'Helmet', 35);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (36, 1, 'Guantes de cazador de ceniza ', 'Hands', 36);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (37, 1, 'Bandas del brazo ensangrentado ', 'Hands', 37);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (38, 1, 'Guanteletes de ceniza de hueso ', 'Hands', 38);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (39, 1, 'Guantes de carnicero ', 'Hands', 39);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (40, 1, 'Guanteletes de Cainhurst ', 'Hands', 40);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (41, 1, 'Guantes de cazador carbonizados ', 'Hands', 41);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (42, 1, 'Guantes de coro ', 'Hands', 42);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (43, 1, 'Muñequeras de plumas de cuervo ', 'Hands', 43);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (44, 1, 'Guantes de muñeca ', 'Hands', 44);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (45, 1, 'Guanteletes de verdugo ', 'Hands', 45);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (46, 1, 'Guantes de Gascoigne ', 'Hands', 46);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (47, 1, 'Muñequeras de tumba', 'Hands', 47);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (48, 1, 'Guantes estropeados ', 'Hands', 48);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (49, 1, 'Guantes de cazador de Henryk ', 'Hands', 49);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (50, 1, 'Guantes de cazador ', 'Hands', 50);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (51, 1, 'Guantes de caballero ', 'Hands', 51);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (52, 1, 'Muñequeras de hombre locos', 'Hands', 52);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (53, 1, 'Guantes de cazadora de Maria', 'Hands', 53);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (54, 1, 'Bandas de brazo de cazador viejas', 'Hands', 54);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (55, 1, 'Guantes de cazador viejos', 'Hands', 55);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (56, 1, 'Vendaje sucio ', 'Hands', 56);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (57, 1, 'Guantes largos de quirurgicos ', 'Hands', 57);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (58, 1, 'Guantes de explorador de tumbas', 'Hands', 58);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (59, 1, 'Guantes negros de Yahar''gul ', 'Hands', 59);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (60, 1, 'Guantes de cazador de Yharnam', 'Hands', 60);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (61, 1, 'Los zapatos de Arianna ', 'Legs', 61);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (62, 1, 'Pantalones de cazador de ceniza', 'Legs', 62);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (63, 1, 'vestido de pantalón de iglesia negra', 'Legs', 63);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (64, 1, 'Pantalones ensangrentados ', 'Legs', 64);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (65, 1, 'Mallas de ceniza de hueso ', 'Legs', 65);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (66, 1, 'Pantalones de carnicero ', 'Legs', 66);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (67, 1, 'Mallas de Cainhurst ', 'Legs', 67);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (68, 1, 'Pantalones de cazador carbonizados ', 'Legs', 68);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (69, 1, 'Pantalones de coro ', 'Legs', 69);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (70, 1, 'Pantalones de policía ', 'Legs', 70);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (71, 1, 'Pantalones de plumas de cuervo', 'Legs', 71);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (72, 1, 'Pantalones de cazador viejo decorativo', 'Legs', 72);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (73, 1, 'Falda de muñeca ', 'Legs', 73);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (74, 1, 'Pantalones de verdugo ', 'Legs', 74);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (75, 1, 'Pantalones exóticos', 'Legs', 75);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (76, 1, 'Pantalones de Gascoigne ', 'Legs', 76);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (77, 1, 'Pantalones de cazador de Gehrman ', 'Legs', 77);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (78, 1, 'Falda escocesa de tumba ', 'Legs', 78);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (79, 1, 'Pantalones desgarrados ', 'Legs', 79);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (80, 1, 'Pantalones de cazador de Henryk ', 'Legs', 80);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (81, 1, 'Pantalones de cazador ', 'Legs', 81);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (82, 1, 'Pantalones / vestido de caballero ', 'Legs', 82);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (83, 1, 'Leotardos de hombre loco ', 'Legs', 83);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (84, 1, 'Pantalones de cazadora de Maria', 'Legs', 84);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (85, 1, 'Pantalones de estudiante ', 'Legs', 85);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (86, 1, 'Pantalones de explorador de tumbas', 'Legs', 86);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (87, 1, 'Vino hakama ', 'Legs', 87);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (88, 1, 'Pantalones / vestido de iglesia  blanca', 'Legs', 88);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (89, 1, ' Pantalones negros de Yahar''gul ', 'Legs', 89);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (90, 1, 'Pantalones de cazador de Yharnam ', 'Legs', 90);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (91, 1, 'Ropa de cazador de ceniza', 'Chest', 91);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (92, 1, 'Atuendo de piel de bestia', 'Chest', 92);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (93, 1, 'Atuendo de iglesia negra ', 'Chest', 93);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (94, 1, 'Atuendo de carnicero ', 'Chest', 94);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (95, 1, 'Armadura de ceniza de hueso ', 'Chest', 95);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (96, 1, 'Armadura de Cainhurst ', 'Chest', 96);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (97, 1, 'Atuendo de cazador carbonizado ', 'Chest', 97);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (98, 1, 'Atuendo de coro ', 'Chest', 98);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (99, 1, 'Traje de agente ', 'Chest', 99);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (100, 1, 'Atuendo de plumas de cuervo', 'Chest', 100);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (101, 1, 'Atuendo de cazador viejo decorativo ', 'Chest', 101);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (102, 1, 'Ropas de muñeca ', 'Chest', 102);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (103, 1, 'Atuendo de verdugo ', 'Chest', 103);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (104, 1, 'Atuendo exótico', 'Chest', 104);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (105, 1, 'Atuendo de Gascoigne ', 'Chest', 105);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (106, 1, 'Atuendo de cazador de Gehrman ', 'Chest', 106);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (107, 1, 'Toga de guardaespaldas ', 'Chest', 107);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (108, 1, 'Atuendo atormentado ', 'Chest', 108);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (109, 1, 'Traje de cazador  de Henryk ', 'Chest', 109);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (110, 1, 'Atuendo de cazador ', 'Chest', 110);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (111, 1, 'Atuendo de cazador ', 'Chest', 111);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (112, 1, 'Khaki Haori', 'Chest', 112);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (113, 1, 'Atuendo de caballero ', 'Chest', 113);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (114, 1, 'Traje de hombre loco ', 'Chest', 114);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (115, 1, 'Atuendo de cazadora de Maria', 'Chest', 115);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (116, 1, 'Vestido noble ', 'Chest', 116);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (117, 1, 'Traje de cazador viejo ', 'Chest', 117);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (118, 1, 'Uniforme de estudiante ', 'Chest', 118);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (119, 1, 'Variante de uniforme de estudiante ', 'Chest', 119);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (120, 1, 'Ropa sudorosa ', 'Chest', 120);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (121, 1, 'Ropa de explorador de tumbas', 'Chest', 121);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (122, 1, 'Atuendo de la iglesia blanca ', 'Chest', 122);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (123, 1, 'Atuendo negro de Yahar''gul ', 'Chest', 123);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (124, 1, 'Atuendo de cazador de Yharnam', 'Chest', 124);\n";
+                String insertQuery = "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (1, 1, 'Máscara de pico ', 'Helmet', 1);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (2, 1, 'Sombrero de iglesia negra', 'Helmet', 2);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (3, 1, 'Capucha negra ', 'Helmet', 3);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (4, 1, 'Yelmo de hierro con capucha  negra', 'Helmet', 4);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (5, 1, 'Gorra con los ojos vendados ', 'Helmet', 5);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (6, 1, 'Máscara de ceniza de hueso ', 'Helmet', 6);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (7, 1, 'Testimonio de bradors ', 'Helmet', 7);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (8, 1, 'Máscara de carnicero ', 'Helmet', 8);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (9, 1, 'Casco de Cainhurst ', 'Helmet', 9);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (10, 1, 'Corona de ilusiones ', 'Helmet', 10);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (11, 1, 'Sombrero de muñeca ', 'Helmet', 11);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (12, 1, 'Cabeza dilatada', 'Helmet', 12);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (13, 1, 'Sombrero de Gascoigne ', 'Helmet', 13);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (14, 1, 'Gorra de cazador de Gehrman ', 'Helmet', 14);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (15, 1, 'Ardeo de oro ', 'Helmet', 15);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (16, 1, 'Máscara de tumba ', 'Helmet', 16);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (17, 1, 'Gorra de lobo gris ', 'Helmet', 17);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (18, 1, 'Capucha con gradas ', 'Helmet', 18);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (19, 1, 'Sombrero de cazador de Henryk ', 'Helmet', 19);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (20, 1, 'Sombrero de cazador ', 'Helmet', 20);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (21, 1, 'Casco de hierro de Yahar''gul', 'Helmet', 21);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (22, 1, 'Peluca de caballero ', 'Helmet', 22);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (23, 1, 'Capucha de loca', 'Helmet', 23);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (24, 1, 'Capucha de cazadora de Maria', 'Helmet', 24);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (25, 1, 'Yelmo de Hierro de maestro ', 'Helmet', 25);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (26, 1, 'Jaula de Mensis ', 'Helmet', 26);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (27, 1, 'Gorra de cazador viejo ', 'Helmet', 27);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (28, 1, 'Sombrero de copa de cazador viejo ', 'Helmet', 28);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (29, 1, 'Yelmo de Hierro tuerto ', 'Helmet', 29);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (30, 1, 'Sombrero arrugado de Yharnam ', 'Helmet', 30);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (31, 1, 'Capucha de explorador de tumbas', 'Helmet', 31);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (32, 1, 'Sombrero de copa ', 'Helmet', 32);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (33, 1, 'Sombrero de iglesia blanca  ', 'Helmet', 33);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (34, 1, 'Sombrero de cazador de Yamamura ', 'Helmet', 34);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (35, 1, 'Sombrero de cazador de Yharnam ', 'Helmet', 35);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (36, 1, 'Guantes de cazador de ceniza ', 'Hands', 36);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (37, 1, 'Bandas del brazo ensangrentado ', 'Hands', 37);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (38, 1, 'Guanteletes de ceniza de hueso ', 'Hands', 38);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (39, 1, 'Guantes de carnicero ', 'Hands', 39);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (40, 1, 'Guanteletes de Cainhurst ', 'Hands', 40);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (41, 1, 'Guantes de cazador carbonizados ', 'Hands', 41);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (42, 1, 'Guantes de coro ', 'Hands', 42);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (43, 1, 'Muñequeras de plumas de cuervo ', 'Hands', 43);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (44, 1, 'Guantes de muñeca ', 'Hands', 44);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (45, 1, 'Guanteletes de verdugo ', 'Hands', 45);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (46, 1, 'Guantes de Gascoigne ', 'Hands', 46);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (47, 1, 'Muñequeras de tumba', 'Hands', 47);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (48, 1, 'Guantes estropeados ', 'Hands', 48);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (49, 1, 'Guantes de cazador de Henryk ', 'Hands', 49);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (50, 1, 'Guantes de cazador ', 'Hands', 50);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (51, 1, 'Guantes de caballero ', 'Hands', 51);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (52, 1, 'Muñequeras de hombre locos', 'Hands', 52);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (53, 1, 'Guantes de cazadora de Maria', 'Hands', 53);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (54, 1, 'Bandas de brazo de cazador viejas', 'Hands', 54);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (55, 1, 'Guantes de cazador viejos', 'Hands', 55);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (56, 1, 'Vendaje sucio ', 'Hands', 56);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (57, 1, 'Guantes largos de quirurgicos ', 'Hands', 57);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (58, 1, 'Guantes de explorador de tumbas', 'Hands', 58);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (59, 1, 'Guantes negros de Yahar''gul ', 'Hands', 59);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (60, 1, 'Guantes de cazador de Yharnam', 'Hands', 60);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (61, 1, 'Los zapatos de Arianna ', 'Legs', 61);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (62, 1, 'Pantalones de cazador de ceniza', 'Legs', 62);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (63, 1, 'vestido de pantalón de iglesia negra', 'Legs', 63);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (64, 1, 'Pantalones ensangrentados ', 'Legs', 64);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (65, 1, 'Mallas de ceniza de hueso ', 'Legs', 65);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (66, 1, 'Pantalones de carnicero ', 'Legs', 66);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (67, 1, 'Mallas de Cainhurst ', 'Legs', 67);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (68, 1, 'Pantalones de cazador carbonizados ', 'Legs', 68);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (69, 1, 'Pantalones de coro ', 'Legs', 69);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (70, 1, 'Pantalones de policía ', 'Legs', 70);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (71, 1, 'Pantalones de plumas de cuervo', 'Legs', 71);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (72, 1, 'Pantalones de cazador viejo decorativo', 'Legs', 72);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (73, 1, 'Falda de muñeca ', 'Legs', 73);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (74, 1, 'Pantalones de verdugo ', 'Legs', 74);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (75, 1, 'Pantalones exóticos', 'Legs', 75);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (76, 1, 'Pantalones de Gascoigne ', 'Legs', 76);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (77, 1, 'Pantalones de cazador de Gehrman ', 'Legs', 77);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (78, 1, 'Falda escocesa de tumba ', 'Legs', 78);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (79, 1, 'Pantalones desgarrados ', 'Legs', 79);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (80, 1, 'Pantalones de cazador de Henryk ', 'Legs', 80);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (81, 1, 'Pantalones de cazador ', 'Legs', 81);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (82, 1, 'Pantalones / vestido de caballero ', 'Legs', 82);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (83, 1, 'Leotardos de hombre loco ', 'Legs', 83);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (84, 1, 'Pantalones de cazadora de Maria', 'Legs', 84);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (85, 1, 'Pantalones de estudiante ', 'Legs', 85);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (86, 1, 'Pantalones de explorador de tumbas', 'Legs', 86);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (87, 1, 'Vino hakama ', 'Legs', 87);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (88, 1, 'Pantalones / vestido de iglesia  blanca', 'Legs', 88);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (89, 1, ' Pantalones negros de Yahar''gul ', 'Legs', 89);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (90, 1, 'Pantalones de cazador de Yharnam ', 'Legs', 90);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (91, 1, 'Ropa de cazador de ceniza', 'Chest', 91);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (92, 1, 'Atuendo de piel de bestia', 'Chest', 92);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (93, 1, 'Atuendo de iglesia negra ', 'Chest', 93);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (94, 1, 'Atuendo de carnicero ', 'Chest', 94);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (95, 1, 'Armadura de ceniza de hueso ', 'Chest', 95);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (96, 1, 'Armadura de Cainhurst ', 'Chest', 96);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (97, 1, 'Atuendo de cazador carbonizado ', 'Chest', 97);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (98, 1, 'Atuendo de coro ', 'Chest', 98);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (99, 1, 'Traje de agente ', 'Chest', 99);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (100, 1, 'Atuendo de plumas de cuervo', 'Chest', 100);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (101, 1, 'Atuendo de cazador viejo decorativo ', 'Chest', 101);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (102, 1, 'Ropas de muñeca ', 'Chest', 102);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (103, 1, 'Atuendo de verdugo ', 'Chest', 103);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (104, 1, 'Atuendo exótico', 'Chest', 104);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (105, 1, 'Atuendo de Gascoigne ', 'Chest', 105);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (106, 1, 'Atuendo de cazador de Gehrman ', 'Chest', 106);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (107, 1, 'Toga de guardaespaldas ', 'Chest', 107);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (108, 1, 'Atuendo atormentado ', 'Chest', 108);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (109, 1, 'Traje de cazador  de Henryk ', 'Chest', 109);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (110, 1, 'Atuendo de cazador ', 'Chest', 110);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (111, 1, 'Atuendo de cazador ', 'Chest', 111);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (112, 1, 'Khaki Haori', 'Chest', 112);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (113, 1, 'Atuendo de caballero ', 'Chest', 113);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (114, 1, 'Traje de hombre loco ', 'Chest', 114);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (115, 1, 'Atuendo de cazadora de Maria', 'Chest', 115);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (116, 1, 'Vestido noble ', 'Chest', 116);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (117, 1, 'Traje de cazador viejo ', 'Chest', 117);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (118, 1, 'Uniforme de estudiante ', 'Chest', 118);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (119, 1, 'Variante de uniforme de estudiante ', 'Chest', 119);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (120, 1, 'Ropa sudorosa ', 'Chest', 120);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (121, 1, 'Ropa de explorador de tumbas', 'Chest', 121);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (122, 1, 'Atuendo de la iglesia blanca ', 'Chest', 122);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (123, 1, 'Atuendo negro de Yahar''gul ', 'Chest', 123);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (124, 1, 'Atuendo de cazador de Yharnam', 'Chest', 124);\n";
                 // execSQL runs one statement per call, so this batch is cut at every semicolon
                 // before it is run. The text after the final `;\n` is a lone newline, so 124
                 // INSERTs give 125 pieces; String.split keeps that last piece because it is not
@@ -481,130 +481,130 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
                 // step use ids equal to the item id. These primary keys are given explicitly, so
                 // an id that already exists in its table makes that INSERT fail and ends the whole
                 // batch.
-                insertQuery = "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (1, 2, 'Maschera con Becco', 'Helmet', 125);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (2, 2, 'Cappello della Chiesa Nero', 'Helmet', 126);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (3, 2, 'Cappuccio Nero', 'Helmet', 127);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (4, 2, 'Elmi di Ferro con Cappuccio Nero', 'Helmet', 128);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (5, 2, 'Cappello con Benda', 'Helmet', 129);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (6, 2, 'Maschera di Polvere d''Osso', 'Helmet', 130);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (7, 2, 'Testimonianza di Brador', 'Helmet', 131);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (8, 2, 'Maschera del Macellaio', 'Helmet', 132);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (9, 2, 'Elmo di Cainhurst', 'Helmet', 133);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (10, 2, 'Corona delle Illusioni', 'Helmet', 134);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (11, 2, 'Cappello da Automa', 'Helmet', 135);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (12, 2, 'Testa Gigante', 'Helmet', 136);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (13, 2, 'Cappello di Gascoigne', 'Helmet', 137);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (14, 2, 'Cappello da Cacciatore di Gehrman', 'Helmet', 138);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (15, 2, 'Ardeo d''Oro', 'Helmet', 139);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (16, 2, 'Maschera del Custode della Tomba', 'Helmet', 140);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (17, 2, 'Cappello del Lupo Grigio', 'Helmet', 141);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (18, 2, 'Cappuccio Stravolto', 'Helmet', 142);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (19, 2, 'Cappello da Cacciatore di Henryk', 'Helmet', 143);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (20, 2, 'Cappello del Cacciatore', 'Helmet', 144);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (21, 2, 'Elmo di Ferro di Yahar''gul', 'Helmet', 145);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (22, 2, 'Parrucca da Cavaliere', 'Helmet', 146);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (23, 2, 'Maschera del Folle', 'Helmet', 147);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (24, 2, 'Cappello da Caccia di Maria', 'Helmet', 148);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (25, 2, 'Elmo di Ferro del Maestro', 'Helmet', 149);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (26, 2, 'Gabbia di Mensis', 'Helmet', 150);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (27, 2, 'Vecchio Cappello da Cacciatore', 'Helmet', 151);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (28, 2, 'Vecchio Cilindro da Cacciatore', 'Helmet', 152);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (29, 2, 'Elmo di Ferro con un Occhio Solo', 'Helmet', 153);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (30, 2, 'Cappello di Yharnam Spiegazzato', 'Helmet', 154);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (31, 2, 'Cappuccio da Esploratore di Tombe', 'Helmet', 155);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (32, 2, 'Cilindro', 'Helmet', 156);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (33, 2, 'Cappiccio della Chiesa Bianco', 'Helmet', 157);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (34, 2, 'Cappello da Caccia di Yamamura', 'Helmet', 158);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (35, 2, 'Cappello del Cacciatore di Yharnam', 'Helmet', 159);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (36, 2, 'Guanti da Cacciatore Cinereo', 'Hands', 160);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (37, 2, 'Bende Sporche di Sangue', 'Hands', 161);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (38, 2, 'Guanti di Polvere d''Osso', 'Hands', 162);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (39, 2, 'Guanti del Macellaio', 'Hands', 163);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (40, 2, 'Guanti di Cainhurst', 'Hands', 164);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (41, 2, 'Guanti Anneriti del Cacciatore', 'Hands', 165);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (42, 2, 'Guanti del Coro', 'Hands', 166);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (43, 2, 'Guanti di Penne di Corvo', 'Hands', 167);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (44, 2, 'Guanti da Automa', 'Hands', 168);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (45, 2, 'Guanti del Carnefice', 'Hands', 169);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (46, 2, 'Guanti di Gascoigne', 'Hands', 170);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (47, 2, 'Guanti del Custode di Tombe', 'Hands', 171);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (48, 2, 'Guanti Stravolti', 'Hands', 172);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (49, 2, 'Guanti da Caccia di Henryk', 'Hands', 173);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (50, 2, 'Guanti da Cacciatore', 'Hands', 174);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (51, 2, 'Guanti del Cavaliere', 'Hands', 175);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (52, 2, 'Manicotti del Folle', 'Hands', 176);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (53, 2, 'Guanti da Caccia di Maria', 'Hands', 177);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (54, 2, 'Bracciali da Vecchio Cacciatore', 'Hands', 178);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (55, 2, 'Guanti da Vecchio Cacciatore', 'Hands', 179);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (56, 2, 'Bende Insanguinate', 'Hands', 180);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (57, 2, 'Guanti da Chirurgo Lunghi', 'Hands', 181);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (58, 2, 'Guanti da Esploratore di Tombe', 'Hands', 182);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (59, 2, 'Guanti neri di Yahar''gul', 'Hands', 183);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (60, 2, 'Guanti da Cacciatore di Yharnam', 'Hands', 184);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (61, 2, 'Scarpe di Arianna', 'Legs', 185);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (62, 2, 'Pantaloni da Cacciatore Cinereo', 'Legs', 186);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (63, 2, 'Parte inferiore abito della Chiesa Nero', 'Legs', 187);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (64, 2, 'Pantaloni Insanguinati', 'Legs', 188);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (65, 2, 'Pantaloni di Polvere d''Osso', 'Legs', 189);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (66, 2, 'Pantaloni del Macellaio', 'Legs', 190);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (67, 2, 'Pantaloni di Cainhurst', 'Legs', 191);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (68, 2, 'Pantaloni Anneriti del Cacciatore', 'Legs', 192);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (69, 2, 'Pantaloni del Coro', 'Legs', 193);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (70, 2, 'Pantaloni da Agente', 'Legs', 194);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (71, 2, 'Pantaloni di Penne di Corvo', 'Legs', 195);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (72, 2, 'Vecchi Pantaloni da Cerimonia del Cacciatore', 'Legs', 196);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (73, 2, 'Gonna da Automa', 'Legs', 197);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (74, 2, 'Pantaloni del Carnefice', 'Legs', 198);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (75, 2, 'Pantaloni dello Straniero', 'Legs', 199);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (76, 2, 'Pantaloni di Gascoigne', 'Legs', 200);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (77, 2, 'Pantaloni da Cacciatore di Gehrman', 'Legs', 201);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (78, 2, 'Veste da Guardiano della Tomba', 'Legs', 202);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (79, 2, 'Pantaloni Stravolti', 'Legs', 203);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (80, 2, 'Pantaloni da Cacciatore di Henryk', 'Legs', 204);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (81, 2, 'Pantaloni da Cacciatore', 'Legs', 205);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (82, 2, 'Parte inferiore abito da Cavaliere', 'Legs', 206);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (83, 2, 'Pantaloni del Folle', 'Legs', 207);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (84, 2, 'Pantaloni da Caccia di Maria', 'Legs', 208);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (85, 2, 'Pantaloni da Allievo', 'Legs', 209);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (86, 2, 'Pantaloni da Esploratore di Tombe', 'Legs', 210);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (87, 2, 'Hakama Viola', 'Legs', 211);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (88, 2, 'Parte inferiore Abito della Chiesa Bianco', 'Legs', 212);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (89, 2, 'Pantaloni neri di Yahar''gul', 'Legs', 213);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (90, 2, 'Pantaloni da Cacciatore di Yharnam', 'Legs', 214);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (91, 2, 'Abito da Cacciatore Cinereo', 'Chest', 215);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (92, 2, 'Abito in Pelle di Bestia', 'Chest', 216);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (93, 2, 'Parte superiore Abito della Chiesa Nero', 'Chest', 217);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (94, 2, 'Abito del Macellaio', 'Chest', 218);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (95, 2, 'Abito di Polvere d''Osso', 'Chest', 219);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (96, 2, 'Armatura di Cainhurst', 'Chest', 220);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (97, 2, 'Abito Annerito del Cacciatore', 'Chest', 221);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (98, 2, 'Abito del Coro', 'Chest', 222);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (99, 2, 'Divisa da Agente', 'Chest', 223);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (100, 2, 'Abito di Penne di Corvo', 'Chest', 224);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (101, 2, 'Vecchio Abito da Cerimonia del Cacciatore', 'Chest', 225);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (102, 2, 'Abito da Automa', 'Chest', 226);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (103, 2, 'Abito del Carnefice', 'Chest', 227);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (104, 2, 'Abito dello Straniero', 'Chest', 228);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (105, 2, 'Abito di Gascoigne', 'Chest', 229);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (106, 2, 'Abito da Cacciatore di Gehrman', 'Chest', 230);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (107, 2, 'Tonaca da Guardiano della Tomba', 'Chest', 231);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (108, 2, 'Abiti Stravolti', 'Chest', 232);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (109, 2, 'Abito da Cacciatore di Henryk', 'Chest', 233);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (110, 2, 'Abito da Cacciatore', 'Chest', 234);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (111, 2, 'Abito da Cacciatore (variante)', 'Chest', 235);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (112, 2, 'Haori Cachi', 'Chest', 236);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (113, 2, 'Parte superiore Abito da Cavaliere', 'Chest', 237);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (114, 2, 'Abito del Folle', 'Chest', 238);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (115, 2, 'Abito da Caccia di Maria', 'Chest', 239);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (116, 2, 'Vestito da Nobile', 'Chest', 240);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (117, 2, 'Abito da Vecchio Cacciatore', 'Chest', 241);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (118, 2, 'Uniforme da Allievo', 'Chest', 242);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (119, 2, 'Uniforme da Allievo (Variante)', 'Chest', 243);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (120, 2, 'Abiti Sudati', 'Chest', 244);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (121, 2, 'Abito da Esploratore di Tombe', 'Chest', 245);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (122, 2, 'Parte superiore Abito della Chiesa Bianco', 'Chest', 246);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (123, 2, 'Abito nero di Yahar''gul', 'Chest', 247);\n" +
-                        "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (124, 2, 'Abito da Cacciatore di Yharnam', 'Chest', 248);\n" +
+                insertQuery = "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (1, 2, 'Maschera con Becco', 'Helmet', 125);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (2, 2, 'Cappello della Chiesa Nero', 'Helmet', 126);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (3, 2, 'Cappuccio Nero', 'Helmet', 127);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (4, 2, 'Elmi di Ferro con Cappuccio Nero', 'Helmet', 128);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (5, 2, 'Cappello con Benda', 'Helmet', 129);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (6, 2, 'Maschera di Polvere d''Osso', 'Helmet', 130);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (7, 2, 'Testimonianza di Brador', 'Helmet', 131);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (8, 2, 'Maschera del Macellaio', 'Helmet', 132);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (9, 2, 'Elmo di Cainhurst', 'Helmet', 133);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (10, 2, 'Corona delle Illusioni', 'Helmet', 134);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (11, 2, 'Cappello da Automa', 'Helmet', 135);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (12, 2, 'Testa Gigante', 'Helmet', 136);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (13, 2, 'Cappello di Gascoigne', 'Helmet', 137);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (14, 2, 'Cappello da Cacciatore di Gehrman', 'Helmet', 138);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (15, 2, 'Ardeo d''Oro', 'Helmet', 139);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (16, 2, 'Maschera del Custode della Tomba', 'Helmet', 140);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (17, 2, 'Cappello del Lupo Grigio', 'Helmet', 141);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (18, 2, 'Cappuccio Stravolto', 'Helmet', 142);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (19, 2, 'Cappello da Cacciatore di Henryk', 'Helmet', 143);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (20, 2, 'Cappello del Cacciatore', 'Helmet', 144);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (21, 2, 'Elmo di Ferro di Yahar''gul', 'Helmet', 145);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (22, 2, 'Parrucca da Cavaliere', 'Helmet', 146);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (23, 2, 'Maschera del Folle', 'Helmet', 147);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (24, 2, 'Cappello da Caccia di Maria', 'Helmet', 148);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (25, 2, 'Elmo di Ferro del Maestro', 'Helmet', 149);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (26, 2, 'Gabbia di Mensis', 'Helmet', 150);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (27, 2, 'Vecchio Cappello da Cacciatore', 'Helmet', 151);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (28, 2, 'Vecchio Cilindro da Cacciatore', 'Helmet', 152);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (29, 2, 'Elmo di Ferro con un Occhio Solo', 'Helmet', 153);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (30, 2, 'Cappello di Yharnam Spiegazzato', 'Helmet', 154);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (31, 2, 'Cappuccio da Esploratore di Tombe', 'Helmet', 155);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (32, 2, 'Cilindro', 'Helmet', 156);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (33, 2, 'Cappiccio della Chiesa Bianco', 'Helmet', 157);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (34, 2, 'Cappello da Caccia di Yamamura', 'Helmet', 158);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (35, 2, 'Cappello del Cacciatore di Yharnam', 'Helmet', 159);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (36, 2, 'Guanti da Cacciatore Cinereo', 'Hands', 160);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (37, 2, 'Bende Sporche di Sangue', 'Hands', 161);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (38, 2, 'Guanti di Polvere d''Osso', 'Hands', 162);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (39, 2, 'Guanti del Macellaio', 'Hands', 163);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (40, 2, 'Guanti di Cainhurst', 'Hands', 164);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (41, 2, 'Guanti Anneriti del Cacciatore', 'Hands', 165);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (42, 2, 'Guanti del Coro', 'Hands', 166);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (43, 2, 'Guanti di Penne di Corvo', 'Hands', 167);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (44, 2, 'Guanti da Automa', 'Hands', 168);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (45, 2, 'Guanti del Carnefice', 'Hands', 169);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (46, 2, 'Guanti di Gascoigne', 'Hands', 170);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (47, 2, 'Guanti del Custode di Tombe', 'Hands', 171);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (48, 2, 'Guanti Stravolti', 'Hands', 172);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (49, 2, 'Guanti da Caccia di Henryk', 'Hands', 173);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (50, 2, 'Guanti da Cacciatore', 'Hands', 174);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (51, 2, 'Guanti del Cavaliere', 'Hands', 175);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (52, 2, 'Manicotti del Folle', 'Hands', 176);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (53, 2, 'Guanti da Caccia di Maria', 'Hands', 177);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (54, 2, 'Bracciali da Vecchio Cacciatore', 'Hands', 178);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (55, 2, 'Guanti da Vecchio Cacciatore', 'Hands', 179);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (56, 2, 'Bende Insanguinate', 'Hands', 180);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (57, 2, 'Guanti da Chirurgo Lunghi', 'Hands', 181);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (58, 2, 'Guanti da Esploratore di Tombe', 'Hands', 182);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (59, 2, 'Guanti neri di Yahar''gul', 'Hands', 183);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (60, 2, 'Guanti da Cacciatore di Yharnam', 'Hands', 184);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (61, 2, 'Scarpe di Arianna', 'Legs', 185);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (62, 2, 'Pantaloni da Cacciatore Cinereo', 'Legs', 186);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (63, 2, 'Parte inferiore abito della Chiesa Nero', 'Legs', 187);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (64, 2, 'Pantaloni Insanguinati', 'Legs', 188);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (65, 2, 'Pantaloni di Polvere d''Osso', 'Legs', 189);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (66, 2, 'Pantaloni del Macellaio', 'Legs', 190);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (67, 2, 'Pantaloni di Cainhurst', 'Legs', 191);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (68, 2, 'Pantaloni Anneriti del Cacciatore', 'Legs', 192);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (69, 2, 'Pantaloni del Coro', 'Legs', 193);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (70, 2, 'Pantaloni da Agente', 'Legs', 194);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (71, 2, 'Pantaloni di Penne di Corvo', 'Legs', 195);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (72, 2, 'Vecchi Pantaloni da Cerimonia del Cacciatore', 'Legs', 196);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (73, 2, 'Gonna da Automa', 'Legs', 197);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (74, 2, 'Pantaloni del Carnefice', 'Legs', 198);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (75, 2, 'Pantaloni dello Straniero', 'Legs', 199);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (76, 2, 'Pantaloni di Gascoigne', 'Legs', 200);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (77, 2, 'Pantaloni da Cacciatore di Gehrman', 'Legs', 201);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (78, 2, 'Veste da Guardiano della Tomba', 'Legs', 202);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (79, 2, 'Pantaloni Stravolti', 'Legs', 203);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (80, 2, 'Pantaloni da Cacciatore di Henryk', 'Legs', 204);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (81, 2, 'Pantaloni da Cacciatore', 'Legs', 205);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (82, 2, 'Parte inferiore abito da Cavaliere', 'Legs', 206);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (83, 2, 'Pantaloni del Folle', 'Legs', 207);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (84, 2, 'Pantaloni da Caccia di Maria', 'Legs', 208);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (85, 2, 'Pantaloni da Allievo', 'Legs', 209);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (86, 2, 'Pantaloni da Esploratore di Tombe', 'Legs', 210);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (87, 2, 'Hakama Viola', 'Legs', 211);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (88, 2, 'Parte inferiore Abito della Chiesa Bianco', 'Legs', 212);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (89, 2, 'Pantaloni neri di Yahar''gul', 'Legs', 213);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (90, 2, 'Pantaloni da Cacciatore di Yharnam', 'Legs', 214);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (91, 2, 'Abito da Cacciatore Cinereo', 'Chest', 215);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (92, 2, 'Abito in Pelle di Bestia', 'Chest', 216);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (93, 2, 'Parte superiore Abito della Chiesa Nero', 'Chest', 217);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (94, 2, 'Abito del Macellaio', 'Chest', 218);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (95, 2, 'Abito di Polvere d''Osso', 'Chest', 219);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (96, 2, 'Armatura di Cainhurst', 'Chest', 220);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (97, 2, 'Abito Annerito del Cacciatore', 'Chest', 221);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (98, 2, 'Abito del Coro', 'Chest', 222);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (99, 2, 'Divisa da Agente', 'Chest', 223);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (100, 2, 'Abito di Penne di Corvo', 'Chest', 224);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (101, 2, 'Vecchio Abito da Cerimonia del Cacciatore', 'Chest', 225);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (102, 2, 'Abito da Automa', 'Chest', 226);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (103, 2, 'Abito del Carnefice', 'Chest', 227);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (104, 2, 'Abito dello Straniero', 'Chest', 228);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (105, 2, 'Abito di Gascoigne', 'Chest', 229);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (106, 2, 'Abito da Cacciatore di Gehrman', 'Chest', 230);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (107, 2, 'Tonaca da Guardiano della Tomba', 'Chest', 231);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (108, 2, 'Abiti Stravolti', 'Chest', 232);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (109, 2, 'Abito da Cacciatore di Henryk', 'Chest', 233);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (110, 2, 'Abito da Cacciatore', 'Chest', 234);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (111, 2, 'Abito da Cacciatore (variante)', 'Chest', 235);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (112, 2, 'Haori Cachi', 'Chest', 236);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (113, 2, 'Parte superiore Abito da Cavaliere', 'Chest', 237);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (114, 2, 'Abito del Folle', 'Chest', 238);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (115, 2, 'Abito da Caccia di Maria', 'Chest', 239);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (116, 2, 'Vestito da Nobile', 'Chest', 240);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (117, 2, 'Abito da Vecchio Cacciatore', 'Chest', 241);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (118, 2, 'Uniforme da Allievo', 'Chest', 242);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (119, 2, 'Uniforme da Allievo (Variante)', 'Chest', 243);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (120, 2, 'Abiti Sudati', 'Chest', 244);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (121, 2, 'Abito da Esploratore di Tombe', 'Chest', 245);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (122, 2, 'Parte superiore Abito della Chiesa Bianco', 'Chest', 246);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (123, 2, 'Abito nero di Yahar''gul', 'Chest', 247);\n" +
+                        "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (124, 2, 'Abito da Cacciatore di Yharnam', 'Chest', 248);\n" +
                         "INSERT INTO "+HUNTER_TOOLS_LOCALE_TABLE+" (hunterToolID, cultureID, name, description, hunterToolsLocaleID) VALUES (1, 2, 'Miscuglio Maledetto', 'Lancia un Miscuglio di anime maledette al nemico.', 13);\n" +
                         "INSERT INTO "+HUNTER_TOOLS_LOCALE_TABLE+" (hunterToolID, cultureID, name, description, hunterToolsLocaleID) VALUES (2, 2, 'Ruggito della Belva', 'Forte Ruggito che respinge i nemici intorno.', 14);\n" +
                         "INSERT INTO "+HUNTER_TOOLS_LOCALE_TABLE+" (hunterToolID, cultureID, name, description, hunterToolsLocaleID) VALUES (3, 2, 'Occhio di Cielonero', 'Spara un proiettile Arcano.', 15);\n" +
@@ -976,8 +976,8 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
                 // Armor row comes first, so if it fails the two locale rows are skipped as well,
                 // and no translation is left pointing at an armorID that was not added.
                 String insertQuery = "INSERT INTO Armor (armorID, name, armorType, physDef, vsBlunt, vsThrust, bloodDef, arcaneDef, fireDef, boltDef, slowPoisonRes, rapidPoisonRes, frenzyRes, beasthood) VALUES (125, 'None', 'None', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);\n" +
-                "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (125, 1, 'Ninguna', 'Ninguna', 249);\n" +
-                "INSERT INTO "+ARMOR_LOCALE_TABLE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (125, 2, 'Nessunaa', 'Nessuna', 250);\n";
+                "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (125, 1, 'Ninguna', 'Ninguna', 249);\n" +
+                "INSERT INTO "+ARMOR_LOCALE_TABLE+" (armorID, cultureID, name, ArmorType, armorLocaleID) VALUES (125, 2, 'Nessunaa', 'Nessuna', 250);\n";
                 // Three statements plus the newline after the last semicolon give 4 pieces. The
                 // empty catch keeps an error in any of them from leaving onUpgrade, so step 7
                 // still runs.
@@ -995,7 +995,7 @@ public class DatabaseOpenHelper extends SQLiteAssetHelper {
             try{
                 // armorID 126 and armorLocaleIDs 251 and 252 follow directly from 125, 249 and 250
                 // in the version 6 step. The English name value starts with a space and is stored
-                // with it. `Armorlocale` reaches the same table as ARMOR_LOCALE_TABLE_TABLE,
+                // with it. `Armorlocale` reaches the same table as ARMOR_LOCALE_TABLE,
                 // because SQLite table names ignore case. As in the step before, the Armor row is
                 // listed first, so a failure there also skips both locale rows.
                 String insertQuery = "INSERT INTO Armor (armorID, name, armorType, physDef, vsBlunt, vsThrust, bloodDef, arcaneDef, fireDef, boltDef, slowPoisonRes, rapidPoisonRes, frenzyRes, beasthood) VALUES (126, ' Constable Gloves', 'Hands', 60, 60, 50, 50, 50, 60, 60, 23, 17, 12, 31);\n" +

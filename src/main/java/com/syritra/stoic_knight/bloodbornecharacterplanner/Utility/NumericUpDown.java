@@ -81,7 +81,7 @@ public class NumericUpDown extends RelativeLayout {
         String value = valueTextView.getText().toString();
         // An empty field reads as 0. Any other non-numeric text throws NumberFormatException here.
         if (value.isEmpty()) return 0;
-        return Integer.valueOf(valueTextView.getText().toString());
+        return Integer.valueOf(value);
     }
 
     // Clamps the value into [minValue, maxValue]
@@ -221,8 +221,8 @@ public class NumericUpDown extends RelativeLayout {
         void sendLevel (Character character);
         void sendTotal (int weaponNum, Weapon weapon, Character character);
         void sendWeaponToWeapons (int weaponNum, Weapon weapon, Character character);
-        void sendHP (int level);
-        void sendStamina (int level);
+        void sendHP (int vitality);
+        void sendStamina (int endurance);
         void sendDiscovery (int arcane);
     }
 

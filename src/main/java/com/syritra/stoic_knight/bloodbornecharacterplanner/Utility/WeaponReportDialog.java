@@ -179,11 +179,11 @@ public class WeaponReportDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         Character mCharacter = StatsFragment.getCharacter();
 
-        MainActivity select = MainActivity.getInstance();
+        MainActivity mainActivity = MainActivity.getInstance();
         SharedPreferences sharedPreferences = MainActivity.getSharedPreference(CharacterPlanner.getAppContext());
         String language = sharedPreferences.getString(UtilPrefs.Companion.getLANGUAGE(), "default-lang");
 
-        WeaponsFragment weaponAlarm = (WeaponsFragment) select.getSupportFragmentManager().findFragmentByTag("android:switcher:2131362362:1");
+        WeaponsFragment weaponsFragment = (WeaponsFragment) mainActivity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":1");
 
         // Each button id maps to the same slot key the adapter reads back with
         // WeaponsFragment.getWeapon.
@@ -218,7 +218,7 @@ public class WeaponReportDialog extends Dialog implements View.OnClickListener {
             }
         }
         else //Weapons that don't meet the requirements show the fail text
-            Toast.makeText(getContext(), weaponAlarm.getFailText(weapon), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), weaponsFragment.getFailText(weapon), Toast.LENGTH_LONG).show();
         // Dismissed after every tap, whatever the outcome.
         dismiss();
 

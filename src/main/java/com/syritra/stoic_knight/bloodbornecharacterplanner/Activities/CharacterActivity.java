@@ -74,9 +74,8 @@ public class CharacterActivity extends AppCompatActivity {
         //List from database
         DatabaseAccess databaseAccess = DatabaseAccess.getInstance(CharacterActivity.this);
         databaseAccess.open();
-        // A raw list whose items are cast to Character on click, so the adapter and the click
-        // handler must both index this same list in the same order.
-        final ArrayList characterList = databaseAccess.getCharacters();
+        // The adapter and the click handler must both index this same list in the same order.
+        final ArrayList<Character> characterList = databaseAccess.getCharacters();
         // Closed right after the read; the click handler reopens the same instance for its own
         // reads.
         databaseAccess.close();
@@ -133,7 +132,7 @@ public class CharacterActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position maps straight into characterList because the adapter was built from
                 // that same list.
-                Character character = (Character) characterList.get(position);
+                Character character = characterList.get(position);
 
                 //Set Stats
                 StatsFragment.saveCharacter(character);

@@ -124,7 +124,7 @@ public class BloodGemsFragment extends Fragment {
         final DatabaseAccess databaseAccess = DatabaseAccess.getInstance(getActivity());
 
         // Get the language identifier from Shared Preferences
-        String locale = prefs.getString("language", "default-lang");
+        String locale = prefs.getString(UtilPrefs.Companion.getLANGUAGE(), "default-lang");
 
 
         ArrayList<String> effects;
@@ -875,9 +875,7 @@ public class BloodGemsFragment extends Fragment {
         SharedPreferences sharedPrefs = MainActivity.getSharedPreference(CharacterPlanner.getAppContext());
         Gson gson = new Gson();
         String json = sharedPrefs.getString(reference, "");
-        BloodGemEffect bloodGemEffect = gson.fromJson(json, BloodGemEffect.class);
-
-        return bloodGemEffect;
+        return gson.fromJson(json, BloodGemEffect.class);
     }
 
     /**

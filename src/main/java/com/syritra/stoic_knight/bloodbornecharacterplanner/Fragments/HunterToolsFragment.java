@@ -200,8 +200,7 @@ public class HunterToolsFragment extends Fragment {
         // With the "" default, Gson returns null when nothing is saved, so callers must handle a
         // null tool.
         String json = MainActivity.getSharedPreference(CharacterPlanner.getAppContext()).getString(UtilPrefs.Companion.getHUNTER_TOOL(), "");
-        HunterTool hunterTool = gson.fromJson(json, HunterTool.class);
-        return hunterTool;
+        return gson.fromJson(json, HunterTool.class);
     }
 
     /**

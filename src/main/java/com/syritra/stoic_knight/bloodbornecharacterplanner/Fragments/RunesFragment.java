@@ -258,8 +258,7 @@ public class RunesFragment extends Fragment {
         // With the "" default, Gson returns null for a slot never saved.
         Gson gson = new Gson();
         String json = MainActivity.getSharedPreference(CharacterPlanner.getAppContext()).getString(runeRef, "");
-        Rune rune = gson.fromJson(json, Rune.class);
-        return rune;
+        return gson.fromJson(json, Rune.class);
     }
 
     /**

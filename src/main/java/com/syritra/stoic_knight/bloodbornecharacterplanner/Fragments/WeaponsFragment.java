@@ -205,7 +205,7 @@ public class WeaponsFragment extends Fragment {
         ArrayList<String> lhWeaponNames;
         // "es" and "it" load translated weapon lists. Any other value, including the default,
         // loads English names.
-        String language = sharedPreference.getString("language", "default-lang");
+        String language = sharedPreference.getString(UtilPrefs.Companion.getLANGUAGE(), "default-lang");
         switch (language) {
             case "es":
                 rhWeaponNames = databaseAccess.getRHNonEnglishWeaponNames(1); // spanish
@@ -868,14 +868,12 @@ public class WeaponsFragment extends Fragment {
         SharedPreferences prefs = MainActivity.getSharedPreference(CharacterPlanner.getAppContext());
         Gson gson = new Gson();
         String json = prefs.getString(key, "");
-        Weapon obj = gson.fromJson(json, Weapon.class);
-        return obj;
+        return gson.fromJson(json, Weapon.class);
     }
 
     public static void saveWeapon(Weapon weapon, String key)
     {
-        SharedPreferences preferences;
-        preferences = MainActivity.getSharedPreference(CharacterPlanner.getAppContext());
+        SharedPreferences preferences = MainActivity.getSharedPreference(CharacterPlanner.getAppContext());
         Gson gson = new Gson();
         String json = gson.toJson(weapon);
         SharedPreferences.Editor prefsEditor = preferences.edit();
@@ -889,8 +887,7 @@ public class WeaponsFragment extends Fragment {
         SharedPreferences prefs = MainActivity.getSharedPreference(CharacterPlanner.getAppContext());
         Gson gson = new Gson();
         String json = prefs.getString(key, "");
-        BloodGem obj = gson.fromJson(json, BloodGem.class);
-        return obj;
+        return gson.fromJson(json, BloodGem.class);
     }
 
     /**
@@ -899,8 +896,7 @@ public class WeaponsFragment extends Fragment {
      */
     public static void saveBloodGem(BloodGem bloodGem, String key)
     {
-        SharedPreferences preferences;
-        preferences = MainActivity.getSharedPreference(CharacterPlanner.getAppContext());
+        SharedPreferences preferences = MainActivity.getSharedPreference(CharacterPlanner.getAppContext());
         Gson gson = new Gson();
         String json = gson.toJson(bloodGem);
         SharedPreferences.Editor prefsEditor = preferences.edit();
@@ -1154,14 +1150,8 @@ public class WeaponsFragment extends Fragment {
             if(negativeNourishingScalar != INITIAL_VALUE)
                 percentScalar = percentScalar.multiply(new BigDecimal(100, mc).subtract(((negativeNourishingScalar.multiply(new BigDecimal(100, mc))).subtract(new BigDecimal(100, mc)))).divide(new BigDecimal(100, mc)));
             bloodGemFlatAdditive = hashMap.get("Odd Tempering");
-            if(bloodGemFlatAdditive == INITIAL_VALUE)
-                bloodGemFlatAdditive = INITIAL_VALUE;
             additiveScalar = hashMap.get("Heavy");
-            if(additiveScalar == INITIAL_VALUE)
-                additiveScalar = INITIAL_VALUE;
             BigDecimal sharpnessScalar = hashMap.get("Sharp");
-            if(sharpnessScalar == INITIAL_VALUE)
-                 sharpnessScalar = INITIAL_VALUE;
 
             // On a conversion weapon, an Arcane, Fire or Bolt gem moves the physical base into
             // that element, so physical scaling is 0. The element's own calc method then uses
@@ -1229,11 +1219,7 @@ public class WeaponsFragment extends Fragment {
             if(negativeNourishingScalar != INITIAL_VALUE)
                 percentScalar = percentScalar.multiply(new BigDecimal(100, mc).subtract(((negativeNourishingScalar.multiply(new BigDecimal(100, mc))).subtract(new BigDecimal(100, mc)))).divide(new BigDecimal(100, mc)));
             bloodGemFlatAdditive = hashMap.get("Odd Bloodtinge");
-            if(bloodGemFlatAdditive == INITIAL_VALUE)
-                bloodGemFlatAdditive = INITIAL_VALUE;
             additiveScalar = hashMap.get("Warm");
-            if(additiveScalar == INITIAL_VALUE)
-                additiveScalar = INITIAL_VALUE;
 
             // This has the same shape as the physical formula, with bloodtinge as the only stat.
             // Warm adds to the bloodtinge rate and Odd Bloodtinge adds a flat amount. Example with
@@ -1287,11 +1273,7 @@ public class WeaponsFragment extends Fragment {
             if(negativeNourishingScalar != INITIAL_VALUE)
                 percentScalar = percentScalar.multiply(new BigDecimal(100, mc).subtract(((negativeNourishingScalar.multiply(new BigDecimal(100, mc))).subtract(new BigDecimal(100, mc)))).divide(new BigDecimal(100, mc)));
             bloodGemFlatAdditive = hashMap.get("Odd Arcane");
-            if(bloodGemFlatAdditive == INITIAL_VALUE)
-                bloodGemFlatAdditive = INITIAL_VALUE;
             additiveScalar = hashMap.get("Cold");
-            if(additiveScalar == INITIAL_VALUE)
-                additiveScalar = INITIAL_VALUE;
 
             // A non-conversion weapon scales its own arcane attack; with arcaneAtk 0 the result
             // reduces to the Odd Arcane flat value. A conversion weapon scales phyAtk instead, and
@@ -1353,13 +1335,9 @@ public class WeaponsFragment extends Fragment {
             if(negativeNourishingScalar != INITIAL_VALUE)
                 percentScalar = percentScalar.multiply(new BigDecimal(100, mc).subtract(((negativeNourishingScalar.multiply(new BigDecimal(100, mc))).subtract(new BigDecimal(100, mc)))).divide(new BigDecimal(100, mc)));
             bloodGemFlatAdditive = hashMap.get("Odd Fire");
-            if(bloodGemFlatAdditive == INITIAL_VALUE)
-                bloodGemFlatAdditive = INITIAL_VALUE;
             // Cold adds to the arcane rate for arcane, fire and bolt alike, since all three scale
             // with the arcane stat here.
             additiveScalar = hashMap.get("Cold");
-            if(additiveScalar == INITIAL_VALUE)
-                additiveScalar = INITIAL_VALUE;
 
             if(!isConversionWeapon(weapon)) {
                 result = fireAtk.add((fireAtk.multiply(arcaneBonus.multiply(arcaneScalar.add(additiveScalar))))).multiply(percentScalar).add(bloodGemFlatAdditive).subtract(fireAtk);
@@ -1423,11 +1401,7 @@ public class WeaponsFragment extends Fragment {
             if(negativeNourishingScalar != INITIAL_VALUE)
                 percentScalar = percentScalar.multiply(new BigDecimal(100, mc).subtract(((negativeNourishingScalar.multiply(new BigDecimal(100, mc))).subtract(new BigDecimal(100, mc)))).divide(new BigDecimal(100, mc)));
             bloodGemFlatAdditive = hashMap.get("Odd Bolt");
-            if(bloodGemFlatAdditive == INITIAL_VALUE)
-                bloodGemFlatAdditive = INITIAL_VALUE;
             additiveScalar = hashMap.get("Cold");
-            if(additiveScalar == INITIAL_VALUE)
-                additiveScalar = INITIAL_VALUE;
 
             if(!isConversionWeapon(weapon)) {
                 result = boltAtk.add((boltAtk.multiply(arcaneBonus.multiply(arcaneScalar.add(additiveScalar))))).multiply(percentScalar).add(bloodGemFlatAdditive).subtract(boltAtk);
@@ -1528,10 +1502,10 @@ public class WeaponsFragment extends Fragment {
         BigDecimal value = new BigDecimal(0);
         // These steps are built from double literals, so each is the binary approximation of the
         // decimal. The running sums are close to the figures above, not exact.
-        BigDecimal pointFiveStep = new BigDecimal(.005);
-        BigDecimal oneStep = new BigDecimal(.03);
-        BigDecimal oneFourStep = new BigDecimal(.014);
-        BigDecimal oneHundredthStep = new BigDecimal(.003);
+        BigDecimal step1To10 = new BigDecimal(.005);
+        BigDecimal step11To25 = new BigDecimal(.03);
+        BigDecimal step26To50 = new BigDecimal(.014);
+        BigDecimal step51To98 = new BigDecimal(.003);
         ArrayList<BigDecimal> arrayList = new ArrayList<>();
         for (int i = 0; i <= 99; i++) {
             if (i == 0) {
@@ -1539,16 +1513,16 @@ public class WeaponsFragment extends Fragment {
                 arrayList.add(value);
             }
             if (i >= 1 && i <= 10) {
-                value = value.add(pointFiveStep);
+                value = value.add(step1To10);
                 arrayList.add(value);
             } else if (i > 10 && i <= 25) {
-                value = value.add(oneStep);
+                value = value.add(step11To25);
                 arrayList.add(value);
             } else if (i > 25 && i <= 50) {
-                value = value.add(oneFourStep);
+                value = value.add(step26To50);
                 arrayList.add(value);
             } else if (i > 50 && i < 99) {
-                value = value.add(oneHundredthStep);
+                value = value.add(step51To98);
                 arrayList.add(value);
             } else if (i == 99) {
                 value = new BigDecimal(1);
@@ -1584,7 +1558,7 @@ public class WeaponsFragment extends Fragment {
         // This mirrors calcPhysicalScale: a conversion weapon with any element gem shows no
         // physical damage.
         if(isConversionWeapon(weapon) && (hashMap.get("Arcane") != INITIAL_VALUE || hashMap.get("Fire") != INITIAL_VALUE || hashMap.get("Bolt") != INITIAL_VALUE)) {
-            phys.append(0 + " + " + 0);
+            phys.append("0 + 0");
         }
         else {
             phys.append(phyAtk);
@@ -1676,8 +1650,8 @@ public class WeaponsFragment extends Fragment {
      * Keys other than RH1, RH2, LH1 and LH2 are ignored. The weapon and character are reloaded
      * from storage before redrawing.
      */
-    public void setBloodGemDescription(StringBuilder description, String bloodGems){
-        switch(bloodGems) {
+    public void setBloodGemDescription(StringBuilder description, String hand){
+        switch(hand) {
             case "RH1":
                 RH1BloodGems.setText(description.toString());
                 setWeaponFields(1, getWeapon("RH1Weapon"), StatsFragment.getCharacter());

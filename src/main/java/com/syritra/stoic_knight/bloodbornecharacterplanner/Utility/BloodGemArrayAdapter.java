@@ -50,11 +50,10 @@ public class BloodGemArrayAdapter extends ArrayAdapter<BloodGem> {
     public View getView (final int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         String name = getItem(position).getName();
         // Every gem must have at least three effects, or drawing the row throws
-        // IndexOutOfBoundsException. Each effect entry is cast to BloodGemEffect, so the list must
-        // hold that type.
-        StringBuilder effectText1 = BloodGemsFragment.getEffectString((BloodGemEffect) getItem(position).getBloodGemEffects().get(0));
-        StringBuilder effectText2 = BloodGemsFragment.getEffectString((BloodGemEffect) getItem(position).getBloodGemEffects().get(1));
-        StringBuilder effectText3 = BloodGemsFragment.getEffectString((BloodGemEffect) getItem(position).getBloodGemEffects().get(2));
+        // IndexOutOfBoundsException.
+        StringBuilder effectText1 = BloodGemsFragment.getEffectString(getItem(position).getBloodGemEffects().get(0));
+        StringBuilder effectText2 = BloodGemsFragment.getEffectString(getItem(position).getBloodGemEffects().get(1));
+        StringBuilder effectText3 = BloodGemsFragment.getEffectString(getItem(position).getBloodGemEffects().get(2));
 
         LayoutInflater inflater = LayoutInflater.from(context);
         // A new row is inflated on every call and convertView is never reused, so each delete

@@ -81,7 +81,6 @@ public class CharacterArrayAdapter extends ArrayAdapter<Character> {
                             databaseAccess.close();
 
                             dialog.dismiss();
-                            dialog.dismiss();
 
                             getContext().startActivity(new Intent(getContext(), CharacterActivity.class));
                         }

@@ -5,7 +5,6 @@ package com.syritra.stoic_knight.bloodbornecharacterplanner.Utility
  */
 class UtilPrefs {
     companion object {
-        // WeaponsFragment and BloodGemsFragment also read this key as the literal "language".
         val LANGUAGE = "language"
         val REMOVE_ADS = "removeAds"
         val RATED = "rated"

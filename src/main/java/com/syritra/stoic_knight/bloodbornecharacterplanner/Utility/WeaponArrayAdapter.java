@@ -78,8 +78,6 @@ public class WeaponArrayAdapter extends ArrayAdapter<Weapon> {
         final double arcaneVal = getItem(position).getArcaneRate();
 
         LayoutInflater layoutInflater = LayoutInflater.from(context);
-        // Copied into a final local so the anonymous click listener below can read it.
-        final String final_language = language;
         // attachToRoot is false because the ListView adds the returned row itself.
         convertView = layoutInflater.inflate(resource, parent, false);
 
@@ -150,7 +148,7 @@ public class WeaponArrayAdapter extends ArrayAdapter<Weapon> {
                     lh2 = WeaponsFragment.calcTotalAttack(LH2Weapon, mCharacter,4);
 
                 // Slot names follow the same language rule as the row name above.
-                switch (final_language){
+                switch (language){
                     case "es" :
                         report.setR1(RH1Weapon.getSpanishName());
                         report.setR2(RH2Weapon.getSpanishName());
